@@ -1,0 +1,4 @@
+package com.velnebex.core.persistence;
+
+public interface GarbageCollectionEvent {
+}

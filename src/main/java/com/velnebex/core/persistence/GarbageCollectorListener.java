@@ -1,0 +1,5 @@
+package com.velnebex.core.persistence;
+
+public interface GarbageCollectorListener {
+	void notifyGarbageCollector(GarbageCollectionEvent garbageCollectionEvent);
+}

@@ -1,0 +1,24 @@
+package com.velnebex.core.vm;
+
+/**
+ * Allocates forever while keeping the last 1,048,576 objects reachable, so each one lives until
+ * overwritten.
+ */
+public class GarbageCollectionPool extends GarbageCollection {
+
+	@Override
+	public void run() {
+
+		// keeps a bounded ring of live objects while allocating new ones
+		Object[] pool = new Object[1 << 20];
+		int count = 0;
+
+		for (;;) {
+			// After 2^31 steps count wraps negative and the modulo goes negative, throwing
+			// ArrayIndexOutOfBoundsException.
+			pool[count++ % pool.length] = new Object();
+			increment();
+		}
+	}
+
+}

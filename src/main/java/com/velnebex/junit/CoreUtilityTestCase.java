@@ -1,0 +1,9 @@
+package com.velnebex.junit;
+
+/**
+ * Has no tests yet.
+ */
+public class CoreUtilityTestCase {
+	
+
+}

@@ -1,0 +1,40 @@
+package com.velnebex.testcases.core;
+
+import java.util.Random;
+
+public class TestMissingNumber {
+
+   public static void main(String[] args) {
+      int MAX_VALUES = 100;
+      int[] values = new int[MAX_VALUES];
+      Random random = new Random();
+
+      for(int i = 0; i < values.length; i++) {
+         // Values are in the range 0..99, and duplicates are possible.
+         values[i] = random.nextInt(100);
+      }
+
+      print(values);
+      sort(values);
+   }
+
+   public static void print(int[] values) {
+      String space = null;
+      for(int i = 0; i < values.length; i++) {
+         space = (i < values.length - 1 ? ", " : "");
+         System.out.print(values[i] + space);
+      }
+   }
+
+   /**
+    * Does not sort; it prints the array again with the same formatting as print.
+    */
+   public static void sort(int[] values) {
+      String space = null;
+      for(int i = 0; i < values.length; i++) {
+         space = (i < values.length - 1 ? ", " : "");
+         System.out.print(values[i] + space);
+      }
+   }
+
+}
