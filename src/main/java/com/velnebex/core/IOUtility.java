@@ -1,6 +1,7 @@
 package com.velnebex.core;
 
 import com.velnebex.core.enums.SizeUnit;
+import com.velnebex.core.io.ExtFileFilter;
 import com.velnebex.logger.LogManager;
 import com.velnebex.logger.LogUtility;
 import com.velnebex.logger.Logger;
@@ -1264,7 +1265,7 @@ public final class IOUtility implements Serializable {
     public static File[] getFiles(File root, String extension) {
         return root == null ? null
                 : CoreUtility.isNullOrEmpty(extension) ? root.listFiles() : root
-                        .listFiles(new DefaultFileFilter(extension));
+                        .listFiles(new ExtFileFilter(extension, false));
     }
 
     public File[] getFiles(File root) {
