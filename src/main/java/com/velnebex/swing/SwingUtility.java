@@ -51,7 +51,7 @@ public final class SwingUtility implements Printable, Serializable,
 	/**
 	 * Not final, so any caller can reassign this class name at run time.
 	 */
-	public static String LAF_CLASSNAME_NIMBUS = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+	public static String LAF_CLASSNAME_NIMBUS = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
 
 	/** The Constant PREFIX_IMAGES. */
 	public static final String PREFIX_IMAGES = "images";
