@@ -3,9 +3,6 @@ package com.velnebex.awt;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.WindowEvent;
-
-import javax.swing.JOptionPane;
 
 import com.velnebex.core.ExitListener;
 
@@ -14,36 +11,22 @@ import com.velnebex.core.ExitListener;
  */
 public class ExitEventListener extends ExitListener implements ActionListener {
 
-	/** Asks the user before ending the program. */
-	private boolean confirm;
-
-	/** The parent of the confirmation dialog. */
-	private Component parent;
-
 	public ExitEventListener() {
-		this(false, null);
 	}
 
 	/**
+	 * The program ends whatever the arguments: the frames that pass them also
+	 * exit on close.
+	 * 
 	 * @param confirm
-	 *            asks the user before ending the program.
+	 *            not used.
 	 * @param parent
-	 *            the parent of the confirmation dialog.
+	 *            the component the listener is on.
 	 */
 	public ExitEventListener(boolean confirm, Component parent) {
-		this.confirm = confirm;
-		this.parent = parent;
-	}
-
-	public void windowClosing(WindowEvent e) {
-		actionPerformed(null);
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (!confirm
-				|| JOptionPane.showConfirmDialog(parent, "Do you want to exit?", "Exit",
-						JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
-			super.windowClosing(null);
-		}
+		windowClosing(null);
 	}
 }

@@ -111,7 +111,11 @@ public class MDIDesktopPane extends JDesktopPane {
 	public void addFrameAndShow(final DInternalFrame newFrame,
 			final boolean maximize) {
 		this.add(newFrame);
-		newFrame.setMaximum(maximize);
+		try {
+			newFrame.setMaximum(maximize);
+		} catch (PropertyVetoException e) {
+			// the frame keeps its size
+		}
 		newFrame.setVisible(true);
 	}
 

@@ -1,6 +1,7 @@
 package com.velnebex.swing;
 
 import com.velnebex.awt.ExitEventListener;
+import com.velnebex.examples.swing.notepad.FileMenu;
 
 import java.awt.BorderLayout;
 

@@ -23,6 +23,9 @@ public class WindowMenu extends DMenu {
 	private DMenuItem verticalMenuItem;
 	private DMenuItem horizontalMenuItem;
 	private DMenuItem gridMenuItem;
+
+	/** Position of the first entry of the frame list, -1 before the first listing. */
+	private int childMenusIndex = -1;
 	
 	/**
 	 * Constructs a new WindowMenu with the specified MDIDesktopPane as a desktop
@@ -42,7 +45,7 @@ public class WindowMenu extends DMenu {
 			// The tiling items are enabled only while the desktop holds at least one frame,
 			// checked each time the menu opens.
 			public void menuSelected(MenuEvent e) {
-				enableDisableMenuItems(getDesktopPane().getAllFrames().length > 0);
+				buildChildMenus();
 			}
 		});
 	}
@@ -84,7 +87,6 @@ public class WindowMenu extends DMenu {
 			}
 		});
 		add(gridMenuItem);
-		addSeparator();
 	}
 
 	/**
@@ -99,11 +101,13 @@ public class WindowMenu extends DMenu {
 	}
 
 	/**
-	 * This adds the tiling items again, so the menu must be emptied before this runs, or the items
-	 * are duplicated.
+	 * Lists the open frames after the menu's items, in place of the last listing.
 	 */
 	protected void buildChildMenus() {
-		initComponents();	
+		while (childMenusIndex >= 0 && getMenuComponentCount() > childMenusIndex) {
+			remove(childMenusIndex);
+		}
+		childMenusIndex = getMenuComponentCount();
 		JInternalFrame[] allFrames = getDesktopPane().getAllFrames();
 		// The separator is added only when frames exist, so no empty section appears.
 		if (allFrames != null) {

@@ -1,5 +1,7 @@
 package com.velnebex.examples.swing.notepad;
 
+import com.velnebex.swing.MDIDesktopPane;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyVetoException;
@@ -75,7 +77,7 @@ public class FileMenu extends JMenu {
                 // vetoed.
                 selectedWindow.setVisible(false);
                 try {
-                    selectedWindow.setSelected(true);
+                    selectedWindow.setSelected(false);
                 }
                 catch(PropertyVetoException e) {
                     selectedWindow.toBack();

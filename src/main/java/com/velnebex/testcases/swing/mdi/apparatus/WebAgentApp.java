@@ -2,6 +2,7 @@ package com.velnebex.testcases.swing.mdi.apparatus;
 
 import com.velnebex.awt.AWTUtility;
 import com.velnebex.examples.swing.mdi.DInternalFrame;
+import com.velnebex.swing.FileMenu;
 import com.velnebex.swing.MDIDesktopPane;
 
 import java.awt.BorderLayout;

@@ -4,6 +4,7 @@ import com.velnebex.awt.AWTUtility;
 import com.velnebex.examples.swing.mdi.DInternalFrame;
 import com.velnebex.logger.LogManager;
 import com.velnebex.logger.Logger;
+import com.velnebex.swing.FileMenu;
 import com.velnebex.swing.MDIDesktopPane;
 
 import java.awt.BorderLayout;

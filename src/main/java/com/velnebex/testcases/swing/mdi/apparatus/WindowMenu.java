@@ -1,5 +1,6 @@
 package com.velnebex.testcases.swing.mdi.apparatus;
 
+import com.velnebex.swing.ChildMenuItem;
 import com.velnebex.swing.DMenu;
 import com.velnebex.swing.MDIDesktopPane;
 

@@ -1,8 +1,6 @@
-package com.velnebex.testcases.swing.mdi.apparatus;
+package com.velnebex.swing;
 
 import com.velnebex.awt.ExitEventListener;
-import com.velnebex.swing.DMenu;
-import com.velnebex.swing.MDIDesktopPane;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -74,11 +72,15 @@ public class FileMenu extends DMenu
 				// Close the currently selected Desktop Item
 				JInternalFrame selectedWindow = getDesktopPane()
 						.getSelectedFrame();
+				// frames may exist while none of them is selected
+				if (selectedWindow == null) {
+					return;
+				}
 				selectedWindow.setVisible(false);
 				// Any veto is handled by sending the frame to the back; it is removed from the
 				// desktop either way.
 				try {
-					selectedWindow.setSelected(true);
+					selectedWindow.setSelected(false);
 				}
 				catch (PropertyVetoException e) {
 					selectedWindow.toBack();

@@ -1,4 +1,4 @@
-package com.velnebex.testcases.swing.mdi.apparatus;
+package com.velnebex.swing;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JInternalFrame;
