@@ -146,11 +146,10 @@ public abstract class DInternalFrame extends JInternalFrame {
     }
 
     /**
-     * Looks the button up by the enum's name, which must equal the button text built from getValue
-     * for a match.
+     * Looks the button up by the enum's value, the button text.
      */
     public boolean addButtonListener(ActionType button, ActionListener actionListener) {
-        return addButtonListener(button.getName(), actionListener);
+        return addButtonListener(button.getValue(), actionListener);
     }
 
     public boolean removeButtonListener(String buttonName, ActionListener actionListener) {
@@ -186,7 +185,7 @@ public abstract class DInternalFrame extends JInternalFrame {
     }
 
     public boolean removeButtonListener(ActionType button, ActionListener actionListener) {
-        return removeButtonListener(button.getName(), actionListener);
+        return removeButtonListener(button.getValue(), actionListener);
     }
 
     /**
