@@ -8,6 +8,7 @@ import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -36,11 +37,11 @@ public final class I10NUtility implements Serializable {
 
 	private ResourceBundle resourceBundle;
 
-	private I10NUtility(String baseName) {
+	private I10NUtility(String baseName, Locale locale) {
 		resourceBundle = null;
-		logger.debug("+I10NUtility(" + baseName + ")");
+		logger.debug("+I10NUtility(" + baseName + ", " + locale + ")");
 		try {
-			resourceBundle = ResourceBundle.getBundle(baseName);
+			resourceBundle = ResourceBundle.getBundle(baseName, locale);
 		} catch (MissingResourceException mre) {
 			logger.error("Error while finding resource bundle for '" + baseName + "'", mre);
 		}
@@ -71,22 +72,30 @@ public final class I10NUtility implements Serializable {
 	}
 
 	public static I10NUtility getResources(String resBundleName) {
-		logger.debug("+getResources(" + resBundleName + ")");
+		return getResources(resBundleName, Locale.getDefault());
+	}
+
+	/**
+	 * One wrapper is cached per bundle name and locale.
+	 */
+	public static I10NUtility getResources(String resBundleName, Locale locale) {
+		logger.debug("+getResources(" + resBundleName + ", " + locale + ")");
 		// The cache is created on first use. Later lookups reuse one wrapper per bundle name.
 		if (resourceBundles == null) {
 			resourceBundles = new HashMap<String, I10NUtility>();
 		}
-		I10NUtility resBundle = resourceBundles.get(resBundleName);
+		String cacheKey = resBundleName + "_" + locale;
+		I10NUtility resBundle = resourceBundles.get(cacheKey);
 		logger.debug("resBundle:" + resBundle);
 		if (resBundle == null) {
 			synchronized (I10NUtility.class) {
 				if (resBundle == null) {
-					resBundle = new I10NUtility(resBundleName);
+					resBundle = new I10NUtility(resBundleName, locale);
 				}
 				logger.debug("resBundleName:" + resBundleName + ", resBundle:" + resBundle);
 				// A bundle that failed to load is still cached, with a null bundle, so every
 				// lookup on it returns placeholders.
-				resourceBundles.put(resBundleName, resBundle);
+				resourceBundles.put(cacheKey, resBundle);
 			}
 		}
 		logger.debug("-getResources(), resBundle:" + resBundle);
@@ -102,6 +111,10 @@ public final class I10NUtility implements Serializable {
 	}
 
 	public static I10NUtility getResources(Class<?> klass) {
+		return getResources(klass, Locale.getDefault());
+	}
+
+	public static I10NUtility getResources(Class<?> klass, Locale locale) {
 		StringBuilder bundleName = new StringBuilder();
 		if (hasDefaultResourceBundleName()) {
 			// A set default name wins over the class. With default "app" the bundle is
@@ -112,7 +125,7 @@ public final class I10NUtility implements Serializable {
 			bundleName.append(klass.getPackage().getName()).append(DOT);
 			bundleName.append(RESOURCE_BUNDLE_NAME).append(DOT).append(CoreUtility.getClassName(klass));
 		}
-		return getResources(bundleName.toString());
+		return getResources(bundleName.toString(), locale);
 	}
 
 	public static void setClassNameAsKeyPrefix(String classNameAsKeyPrefix) {
@@ -130,13 +143,21 @@ public final class I10NUtility implements Serializable {
 		return DOUBLE_LESS_THAN + key + DOUBLE_GREATER_THAN;
 	}
 
-	private boolean isValueAsKey(String key, String value) {
+	public boolean isValueAsKey(String key, String value) {
 		if (CoreUtility.isNullOrEmpty(value)) {
 			return false;
 		}
 		// The value counts as a placeholder only if the text between the markers equals the key
 		// exactly; "<<a.b>>" matches the key "a.b".
 		return value.startsWith(DOUBLE_LESS_THAN) && value.endsWith(DOUBLE_GREATER_THAN) && (value.substring(DOUBLE_LESS_THAN.length(), value.length() - DOUBLE_GREATER_THAN.length()).equals(key));
+	}
+
+	/**
+	 * The locale of the bundle found, which may be a fallback of the one asked for; null when no
+	 * bundle was found.
+	 */
+	public Locale getLocale() {
+		return resourceBundle == null ? null : resourceBundle.getLocale();
 	}
 
 	public String getString(String key, Object[] args) {
