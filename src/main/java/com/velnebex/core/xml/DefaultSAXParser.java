@@ -20,7 +20,8 @@ public abstract class DefaultSAXParser extends DefaultParser {
 	protected abstract void startElementPost(String uri, String localName, String qName, Attributes attributes);
 
 	/**
-	 * Called when an element ends; returns true when the element was handled.
+	 * Called when an element ends; returns true when the element was handled, which clears the
+	 * text buffer.
 	 */
 	protected abstract boolean preEndElement(String uri, String localName, String qName);
 
@@ -43,7 +44,9 @@ public abstract class DefaultSAXParser extends DefaultParser {
 
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
-		preEndElement(uri, localName, qName);
+		if (preEndElement(uri, localName, qName)) {
+			resetBuffer();
+		}
 		super.endElement(uri, localName, qName);
 	}
 }

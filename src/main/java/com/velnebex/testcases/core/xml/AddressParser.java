@@ -3,6 +3,7 @@ package com.velnebex.testcases.core.xml;
 import com.velnebex.core.CoreUtility;
 import com.velnebex.core.xml.DefaultSAXParser;
 import com.velnebex.core.xml.XMLUtility;
+import com.velnebex.domain.bos.Address;
 import com.velnebex.logger.LogManager;
 import com.velnebex.logger.Logger;
 
@@ -145,18 +146,26 @@ public class AddressParser extends DefaultSAXParser implements AddressXMLTag
             xmlBuilder.append(XMLUtility.startElement(TAG_ADDRESSES, true));
             for (Address xmlObject : getAddresses())
             {
-                xmlBuilder.append(XMLUtility.startElement(TAG_ADDRESS, true));
-                xmlBuilder.append(XMLUtility.generateElement(TAG_STREET, xmlObject.getStreet()));
-                xmlBuilder.append(XMLUtility.generateElement(TAG_CITY, xmlObject.getCity()));
-                xmlBuilder.append(XMLUtility.generateElement(TAG_STATE, xmlObject.getState()));
-                xmlBuilder.append(XMLUtility.generateElement(TAG_PIN_CODE, xmlObject.getPinCode()));
-                xmlBuilder.append(XMLUtility.generateElement(TAG_COUNTRY, xmlObject.getCountry()));
-                xmlBuilder.append(XMLUtility.endElement(TAG_ADDRESS));
+                xmlBuilder.append(toXMLString(xmlObject));
             }
             xmlBuilder.append(XMLUtility.endElement(TAG_ADDRESSES));
         }
 
         return xmlBuilder.toString();
+    }
+
+    /**
+     * Writes one Address element.
+     */
+    protected String toXMLString(Address xmlObject)
+    {
+        return XMLUtility.startElement(TAG_ADDRESS, true)
+                + XMLUtility.generateElement(TAG_STREET, xmlObject.getStreet())
+                + XMLUtility.generateElement(TAG_CITY, xmlObject.getCity())
+                + XMLUtility.generateElement(TAG_STATE, xmlObject.getState())
+                + XMLUtility.generateElement(TAG_PIN_CODE, xmlObject.getPinCode())
+                + XMLUtility.generateElement(TAG_COUNTRY, xmlObject.getCountry())
+                + XMLUtility.endElement(TAG_ADDRESS);
     }
 
     public static void main(String[] args)

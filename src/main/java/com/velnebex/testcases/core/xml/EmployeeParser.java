@@ -65,7 +65,7 @@ public class EmployeeParser extends AddressParser implements AddressXMLTag
 		else if( StringUtility.equalsAnyStrings( qName, TAG_ADDRESS, TAG_STREET, TAG_CITY, TAG_STATE, TAG_PIN_CODE, TAG_COUNTRY ) )
 		{
 			// address elements are handled by the address parser
-			super.startElement( uri, localName, qName, attributes );
+			super.startElementPost( uri, localName, qName, attributes );
 		}
 	}
 
@@ -124,9 +124,7 @@ public class EmployeeParser extends AddressParser implements AddressXMLTag
 					new String[] { xmlObject.getId() }, false ) );
 
 				xmlBuilder.append( XMLUtility.generateElement( TAG_NAME, xmlObject.getName() ) );
-				// Writes the superclass's address XML, which is the same for every employee rather
-				// than each one's own address.
-				xmlBuilder.append( super.toXMLString() );
+				xmlBuilder.append( toXMLString( xmlObject.getAddress() ) );
 				xmlBuilder.append( XMLUtility.generateElement( TAG_SEX, xmlObject.getSex() ) );
 				xmlBuilder.append( XMLUtility.generateElement( TAG_JOB_TITLE, xmlObject.getJobTitle() ) );
 				xmlBuilder.append( XMLUtility.generateElement( TAG_EMPLOYER, xmlObject.getEmployer() ) );				
