@@ -25,6 +25,7 @@ import java.security.Security;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -37,8 +38,6 @@ import javax.crypto.spec.PBEParameterSpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * <p>
@@ -66,8 +65,8 @@ public final class CryptoUtility implements Serializable {
 	private static Cipher encryptCipher;
 	private static Cipher decryptCipher;
 
-	private static final BASE64Encoder base64Encoder = new BASE64Encoder();
-	private static final BASE64Decoder base64Decoder = new BASE64Decoder();
+	private static final Base64.Encoder base64Encoder = Base64.getMimeEncoder();
+	private static final Base64.Decoder base64Decoder = Base64.getMimeDecoder();
 	private static final byte[] SALT_8_BYTES = new byte[] { 0x01, 0x02, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08 };
 
 	// initialization block to initialize the ciphers.
@@ -172,7 +171,7 @@ public final class CryptoUtility implements Serializable {
 	 * @return base64 encoded string
 	 */
 	public static String encodeToBase64(byte[] bytes) {
-		return CoreUtility.isNull(bytes) ? null : base64Encoder.encode(bytes);
+		return CoreUtility.isNull(bytes) ? null : base64Encoder.encodeToString(bytes);
 	}
 
 	/**
@@ -183,8 +182,8 @@ public final class CryptoUtility implements Serializable {
 		logger.debug("+decodeToBase64("+encrypted+")");
 		byte[] base64Decoded = null;
 		try {
-			base64Decoded = base64Decoder.decodeBuffer(encrypted);
-		} catch (IOException ex) {
+			base64Decoded = base64Decoder.decode(encrypted);
+		} catch (IllegalArgumentException ex) {
 			logger.error(ex);
 		}
 		logger.debug("-decodeToBase64(), base64Decoded:"+base64Decoded);
@@ -199,7 +198,7 @@ public final class CryptoUtility implements Serializable {
 		logger.debug("+decodeToBase64("+inputStream+")");
 		byte[] base64Decoded = null;
 		try {
-			base64Decoded = base64Decoder.decodeBuffer(inputStream);
+			base64Decoded = base64Decoder.wrap(inputStream).readAllBytes();
 		} catch (IOException ex) {
 			logger.error(ex);
 		}

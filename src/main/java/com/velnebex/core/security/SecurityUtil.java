@@ -7,6 +7,7 @@ import com.velnebex.logger.Logger;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.zip.Adler32;
@@ -223,7 +224,7 @@ public final class SecurityUtil implements Serializable {
 
         cipher.init(Cipher.ENCRYPT_MODE, keySpec);
 
-        encrypted = ByteUtility.toUTF8String(cipher.doFinal(plainString.getBytes()));
+        encrypted = ByteUtility.toISOString(cipher.doFinal(plainString.getBytes()));
 
         return encrypted;
     }
@@ -273,7 +274,7 @@ public final class SecurityUtil implements Serializable {
 	}
 	
     public String decrypt(String encrypted)throws Exception{
-        return decrypt(encrypted.getBytes());
+        return decrypt(encrypted.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     public String decrypt(byte[] encrypted)throws Exception{
@@ -338,7 +339,7 @@ public final class SecurityUtil implements Serializable {
 		sPasswordEncrypt = sUtil.toHexStr(sUtil.encrypt(sPassword, cipher, secretKey, ivVector));
 		System.out.println("sPassword: '" +  sPassword + "' sPasswordEncrypt: " + sPasswordEncrypt);
 		
-		sPasswordDecrypt = sUtil.decrypt(sPasswordEncrypt.getBytes(), cipher, secretKey, ivVector);
+		sPasswordDecrypt = sUtil.decrypt(ByteUtility.toHEXBytes(sPasswordEncrypt), cipher, secretKey, ivVector);
 		System.out.println("sPasswordEncrypt: '" +  sPasswordEncrypt + "' sPasswordDecrypt: " + sPasswordDecrypt);
 	}
 }
