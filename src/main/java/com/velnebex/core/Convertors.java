@@ -32,9 +32,9 @@ public class Convertors {
 
 				String[] extensions = mimeElements[2].trim().split(" ");
 				if (extensions.length > 1) {
-					System.out.println(extensions.toString());
+					System.out.println(String.join(" ", extensions));
 				}
-				put(EXTENSIONS, extensions.toString());
+				put(EXTENSIONS, String.join(" ", extensions));
 
 				if (mimeElements.length > 3) {
 					put(DESCRIPTION, mimeElements[3].trim());
