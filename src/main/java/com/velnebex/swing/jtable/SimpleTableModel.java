@@ -75,10 +75,23 @@ public class SimpleTableModel extends AbstractTableModel {
 	    }
 	    
 	    if (null != tableData) {
-		    List<?> tempData = tableData.get(rowIndex);
+		    @SuppressWarnings("unchecked")
+		    List<Object> tempData = (List<Object>) tableData.get(rowIndex);
 		    if( tempData == null ){
-		    	tempData = new ArrayList<>(columns.size());
+		    	tempData = new ArrayList<>(Arrays.asList(new Object[columns.size()]));
+		    	tableData.set(rowIndex, tempData);
 		    }
+		    tempData.set(columnIndex, data);
+		    fireTableCellUpdated(rowIndex, columnIndex);
 		}
+	}
+
+	/**
+	 *
+	 * @see javax.swing.table.AbstractTableModel#getColumnName(int)
+	 */
+	@Override
+	public String getColumnName(final int column) {
+	    return columns.get(column);
 	}
 }

@@ -214,17 +214,17 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
     }
 
     /**
-     * Resolves a name to "<working dir>\classes\<name>". Example: working dir C:\app gives
-     * "C:\app\." as the absolute path. Cutting at the last backslash gives C:\app, so the result
-     * is C:\app\classes\cols.xml. This expects backslash separators.
+     * Resolves a name to "<working dir>/classes/<name>" with the platform's separator. Example:
+     * working dir /app gives "/app/." as the absolute path. Cutting at the last separator gives
+     * /app, so the result is /app/classes/cols.xml. A "\" in the name is read as a separator.
      */
     private String getFilePath(String dataFilePath) {
 
         File dataFile = new File(".");
         String absolutePath = dataFile.getAbsolutePath();
-        int index = absolutePath.lastIndexOf("\\");
+        int index = absolutePath.lastIndexOf(File.separator);
         String filePath = absolutePath.substring(0, index);
-        filePath += "\\classes\\" + dataFilePath;
+        filePath += File.separator + "classes" + File.separator + dataFilePath.replace('\\', File.separatorChar);
         System.out.println("Final filePath : " + filePath);
         return filePath;
     }

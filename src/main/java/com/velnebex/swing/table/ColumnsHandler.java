@@ -24,7 +24,7 @@ public class ColumnsHandler extends DefaultSAXParser {
 	private static final String TAG_COLUMN = "Column";
 	private static final String TAG_NAME = "name";
 	/**
-	 * Filled with getBuffer() at the end of every element other than Columns.
+	 * Filled with the name attribute of every Column element.
 	 */
 	private List<String> columnNames;
 	/**
@@ -45,16 +45,16 @@ public class ColumnsHandler extends DefaultSAXParser {
 			// is always started.
 			reset();
 			columnNames = new ArrayList<String>();
+		} else if (TAG_COLUMN.equals(qName)) {
+			// Column elements must sit inside Columns, since columnNames is null before the first
+			// Columns start tag.
+			columnNames.add(attributes.getValue(TAG_NAME));
 		}
 	}
 
 	protected boolean preEndElement(String uri, String name, String qName) {
 		if (TAG_COLUMNS.equals(qName)) {
 			done = true;
-		} else {
-			// Elements must sit inside Columns, since columnNames is null before the first Columns
-			// start tag.
-			columnNames.add(getBuffer());
 		}
 		return true;
 	}

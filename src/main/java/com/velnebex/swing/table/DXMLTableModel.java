@@ -72,9 +72,9 @@ public class DXMLTableModel extends BaseDTableModel {
             throw new IllegalStateException("File Name which contains columnMetaDataFile is not given!");
         }
         try {
-        	// Resolved against the class path of the runtime class, so a subclass looks in its own
+        	// Resolved in the folder of the runtime class, so a subclass looks in its own
         	// location.
-        	String filePath = CoreUtility.pathString(CoreUtility.getClassPath(getClass()), columnMetaDataFile);
+        	String filePath = CoreUtility.pathString(getClass(), columnMetaDataFile);
             InputStream inputStream = IOUtility.newFileInputStream(filePath);
             Document document = null;
             try {
@@ -113,7 +113,7 @@ public class DXMLTableModel extends BaseDTableModel {
         // A null dataFile leaves the current rows untouched.
         if (this.dataFile != null) {
             try {
-            	String filePath = CoreUtility.pathString(CoreUtility.getClassPath(getClass()), dataFile);
+            	String filePath = CoreUtility.pathString(getClass(), dataFile);
                 InputStream inputStream = IOUtility.newFileInputStream(filePath);
                 Document document = null;
                 try {

@@ -125,17 +125,16 @@ public class DataFileTableModel extends AbstractTableModel {
 
 
     /**
-     * Built from the working directory with Windows separators only. For the working directory
-     * C:\work\app, "." becomes C:\work\app\., the last segment is dropped and the result is
-     * C:\work\app\classes\<name>. Without a backslash, index is -1 and substring throws
-     * StringIndexOutOfBoundsException.
+     * Built from the working directory with the platform's separator. For the working directory
+     * /work/app, "." becomes /work/app/., the last segment is dropped and the result is
+     * /work/app/classes/<name>. A "\" in the name is read as a separator.
      */
     private String getFilePath(String dataFilePath){
       File dataFile = new File(".");
       String absolutePath = dataFile.getAbsolutePath();
-      int index = absolutePath.lastIndexOf("\\");
+      int index = absolutePath.lastIndexOf(File.separator);
       String filePath = absolutePath.substring(0, index);
-      filePath = filePath + "\\classes\\" + dataFilePath;
+      filePath = filePath + File.separator + "classes" + File.separator + dataFilePath.replace('\\', File.separatorChar);
       System.out.println("Final filePath : " + filePath);
       return filePath;
     }

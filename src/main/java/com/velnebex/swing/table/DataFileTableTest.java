@@ -6,6 +6,8 @@ import java.awt.Font;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 
+import com.velnebex.core.ExitListener;
+
 public class DataFileTableTest extends JFrame {
 
   DataFileTable table; 
@@ -24,7 +26,7 @@ public class DataFileTableTest extends JFrame {
         setSize(600,150); 
         setLocation(200,150); 
         setVisible(true);
-        addWindowListener(new WindowCloser());
+        addWindowListener(new ExitListener());
   }
 
   public static void main(String[] args) {

@@ -263,13 +263,13 @@ public class MyTableModel extends AbstractTableModel {
 
         String absolutePath = dataFile.getAbsolutePath();
 
-        // Assumes a backslash-separated path. For the working directory C:\app\bin the absolute
-        // path is C:\app\bin\., so cutting at the last backslash drops only the "." and yields
-        // C:\app\bin\classes\name. With no backslash, index is -1 and substring throws.
-        int index = absolutePath.lastIndexOf("\\");
+        // For the working directory /app/bin the absolute path is /app/bin/., so cutting at the
+        // last platform separator drops only the "." and yields /app/bin/classes/name. A "\" in
+        // the name is read as a separator.
+        int index = absolutePath.lastIndexOf(File.separator);
 
         String filePath = absolutePath.substring(0, index);
-        filePath = filePath + "\\classes\\" + dataFilePath;
+        filePath = filePath + File.separator + "classes" + File.separator + dataFilePath.replace('\\', File.separatorChar);
         System.out.println("Final filePath : " + filePath);
 
         return filePath;

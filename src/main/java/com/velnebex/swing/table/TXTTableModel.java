@@ -35,8 +35,8 @@ public class TXTTableModel extends BaseDTableModel {
       throw new IllegalStateException("Invalid Filename '" + dataFileName + "'!");
     }
 
-    // The file is resolved against this class's class path.
-    final String filePath = CoreUtility.pathString(CoreUtility.getClassPath(getClass()), dataFileName);
+    // The file is resolved in the folder of this class.
+    final String filePath = CoreUtility.pathString(getClass(), dataFileName);
 
     final List<String> fileAsList = IOUtility.readFileAsList(filePath);
     // An empty or unreadable file leaves the current data untouched.

@@ -258,12 +258,12 @@ public class XMLTableModel extends AbstractTableModel {
 
 		String absolutePath = dataFile.getAbsolutePath();
 
-		// Expects a backslash-separated working directory. "C:\app\bin\." becomes
-		// "C:\app\bin\classes\name". With no backslash, substring(0, -1) throws.
-		int index = absolutePath.lastIndexOf("\\");
+		// Cut at the last platform separator: "/app/bin/." becomes "/app/bin/classes/name". A
+		// "\" in the name is read as a separator.
+		int index = absolutePath.lastIndexOf(File.separator);
 
 		String filePath = absolutePath.substring(0, index);
-		filePath = filePath + "\\classes\\" + dataFilePath;
+		filePath = filePath + File.separator + "classes" + File.separator + dataFilePath.replace('\\', File.separatorChar);
 		System.out.println("Final filePath : " + filePath);
 
 		return filePath;
