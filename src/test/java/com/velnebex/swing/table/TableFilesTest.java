@@ -1,0 +1,40 @@
+package com.velnebex.swing.table;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/**
+ * F3 and F4: the column list as XML, and the model built from the column and customer files
+ * beside DXMLTableModel.
+ */
+public class TableFilesTest {
+
+	@Test
+	public void columnsHandlerPrintsTheNamesItRead() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			ColumnsHandler.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString(), printed.toString().contains(
+				"<Columns>\n<Column name=\"Custid\" />\n<Column name=\"CompanyName\" />\n<Column name=\"Phone\" />\n</Columns>"));
+	}
+
+	@Test
+	public void dxmlTableModelReadsColumnsAndCustomers() {
+		DXMLTableModel model = new DXMLTableModel("ColumnMetaData.xml", "TableMetaData.xml");
+		assertEquals(3, model.getColumnCount());
+		assertEquals("Phone", model.getColumnName(2));
+		assertEquals(2, model.getRowCount());
+		assertEquals("K8", model.getValueAt(1, 0));
+		assertEquals("555-0177", model.getValueAt(1, 2));
+	}
+}

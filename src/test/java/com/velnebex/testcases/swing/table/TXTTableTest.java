@@ -1,0 +1,62 @@
+package com.velnebex.testcases.swing.table;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.velnebex.swing.table.TXTTableModel;
+
+import java.awt.Frame;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JTable;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * F2: the text table read from Customer.txt beside TXTTableModel.
+ */
+public class TXTTableTest {
+
+	@After
+	public void disposeFrames() {
+		for (Frame frame : Frame.getFrames()) {
+			frame.dispose();
+		}
+	}
+
+	@Test
+	public void programShowsCustomerFile() {
+		new TestTXTTableModel("Customer.txt");
+		XMLTablesTest.assertTable(XMLTablesTest.shownTable(), "City", 3, "Greenway Markets");
+	}
+
+	/**
+	 * Ctrl+I appends an empty row; Ctrl+D deletes the selected row but never the last one.
+	 */
+	@Test
+	public void dtableKeysInsertAndDelete() {
+		new TestTXTTableModel("Customer.txt");
+		JTable table = XMLTablesTest.shownTable();
+		XMLTablesTest.press(table, KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(4, table.getRowCount());
+		assertNull(table.getValueAt(3, 0));
+		table.setRowSelectionInterval(3, 3);
+		XMLTablesTest.press(table, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(4, table.getRowCount());
+		table.setRowSelectionInterval(1, 1);
+		XMLTablesTest.press(table, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
+		assertEquals("X3", table.getValueAt(1, 0));
+	}
+
+	@Test
+	public void missingFileLeavesModelEmpty() {
+		assertEquals(0, new TXTTableModel("Missing.txt").getColumnCount());
+	}
+
+	@Test(expected = IllegalStateException.class)
+	public void emptyFileNameIsRefused() {
+		new TXTTableModel("");
+	}
+}
