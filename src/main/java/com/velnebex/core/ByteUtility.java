@@ -468,7 +468,7 @@ public final class ByteUtility implements Serializable {
 		byte[] toHEXBytes = toHEXBytes(toHEXString);
 		logger.debug("toHEXBytes:"+toHEXBytes);
 
-		String backToHEXString = toHEXString(exampleText.getBytes());
+		String backToHEXString = toHEXString(toHEXBytes);
 		logger.debug("backToHEXString:"+backToHEXString+", are same:"+backToHEXString.equals(toHEXString));
 		logger.debug("toUTF8String:"+ByteUtility.toUTF8String(toHEXBytes));
 

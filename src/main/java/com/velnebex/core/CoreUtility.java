@@ -617,7 +617,7 @@ public final class CoreUtility implements Serializable {
 	 * @return the String representing the package.
 	 */
 	public static String getPackage(final Class<?> jClass) {
-		return getPackage(jClass, true);
+		return getPackage(jClass, false);
 	}
 
 	/**
@@ -694,10 +694,10 @@ public final class CoreUtility implements Serializable {
 				URL url = jClass.getResource(jClass.getSimpleName()
 						+ ".class");
 
-				if (isNotNull(jClass)) {
+				if (isNotNull(url)) {
 					pathString = url.toExternalForm();
 				}
-				if (pathString.startsWith(SCHEME_JAR)
+				if (isNotNull(pathString) && pathString.startsWith(SCHEME_JAR)
 						&& CoreUtility.SCHEME_JAR.endsWith("!")) {
 					pathString = pathString.substring(4,
 							pathString.length() - 1);
@@ -705,7 +705,7 @@ public final class CoreUtility implements Serializable {
 
 				// Drops the "file:" scheme, for example "file:/app/classes/a/B.class" becomes
 				// "/app/classes/a/B.class".
-				if (pathString.startsWith(SCHEME_FILE)) {
+				if (isNotNull(pathString) && pathString.startsWith(SCHEME_FILE)) {
 					int index = pathString.indexOf(SCHEME_FILE);
 					pathString = pathString.substring(index
 							+ SCHEME_FILE.length());
@@ -720,8 +720,8 @@ public final class CoreUtility implements Serializable {
 					pathString = pathString.substring(0, index);
 				}
 
-				if (pathString.contains(Char.SPACE.name())) {
-					pathString = pathString.replaceAll(Char.SPACE.name(),
+				if (pathString.contains(Char.SPACE.toString())) {
+					pathString = pathString.replaceAll(Char.SPACE.toString(),
 							"%20");
 				}
 
@@ -2131,17 +2131,19 @@ public final class CoreUtility implements Serializable {
 	 */
 	public static String getFileTypeByExtension(String extension) {
 		if (!isNullOrEmpty(extension)) {
-			if (FileType.isEquals(FileType.TXT, extension))
+			// FileType extensions carry the dot, so "txt" is looked up as ".txt".
+			String dotted = extension.startsWith(".") ? extension : "." + extension;
+			if (FileType.isEquals(FileType.TXT, dotted))
 				return (FileType.TXT.getFileType());
-			else if (FileType.isEquals(FileType.JAVA, extension))
+			else if (FileType.isEquals(FileType.JAVA, dotted))
 				return (FileType.JAVA.getFileType());
-			else if (FileType.isEquals(FileType.HTML, extension))
+			else if (FileType.isEquals(FileType.HTML, dotted))
 				return (FileType.HTML.getFileType());
-			else if (FileType.isEquals(FileType.CPP, extension))
+			else if (FileType.isEquals(FileType.CPP, dotted))
 				return (FileType.CPP.getFileType());
-			else if (FileType.isEquals(FileType.C, extension))
+			else if (FileType.isEquals(FileType.C, dotted))
 				return (FileType.C.getFileType());
-			else if (FileType.isEquals(FileType.BMP, extension))
+			else if (FileType.isEquals(FileType.BMP, dotted))
 				return (FileType.BMP.getFileType());
 
 			// An extension that is not a known FileType is returned upper-cased and trimmed, for
@@ -2467,11 +2469,10 @@ public final class CoreUtility implements Serializable {
 	public static String getImagePath(final Class<?> jClass,
 			String imageName) {
 		logger.debug("+getImagePath(" + jClass + ", " + imageName + ")");
-		// The prefix comes from the path form of getPackage, which already ends with a separator
-		// before "/images/" is appended.
+		// The prefix comes from the path form of getPackage, which already ends with a separator.
 		String imagePath = getPackage(jClass);
 		logger.debug("imagePath: " + imagePath);
-		imagePath = imagePath + "/images/" + imageName;
+		imagePath = imagePath + "images/" + imageName;
 		logger.debug("-getImagePath(), imagePath: " + imagePath);
 		return imagePath;
 	}

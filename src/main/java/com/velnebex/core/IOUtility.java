@@ -888,12 +888,8 @@ public final class IOUtility implements Serializable {
         if (inputStream != null) {
             ObjectInputStream objInputStream = null;
             try {
-                objInputStream = new ObjectInputStream(inputStream);
-                if (compress) {
-                    objInputStream.close();
-                    objInputStream = new ObjectInputStream(new GZIPInputStream(
-                            inputStream));
-                }
+                objInputStream = new ObjectInputStream(compress ? new GZIPInputStream(
+                        inputStream) : inputStream);
                 object = objInputStream.readObject();
             } catch (Exception ex) {
                 logger.error(ex);
@@ -914,12 +910,8 @@ public final class IOUtility implements Serializable {
         if (outputStream != null) {
             ObjectOutputStream objOutputStream = null;
             try {
-                objOutputStream = new ObjectOutputStream(outputStream);
-                if (compress) {
-                    objOutputStream.close();
-                    outputStream = new ObjectOutputStream(
-                            new GZIPOutputStream(outputStream));
-                }
+                objOutputStream = new ObjectOutputStream(compress
+                        ? new GZIPOutputStream(outputStream) : outputStream);
                 objOutputStream.writeObject(object);
                 objOutputStream.flush();
             } catch (IOException ex) {
@@ -1017,7 +1009,7 @@ public final class IOUtility implements Serializable {
         Reader reader = new InputStreamReader(new FileInputStream(inputFile));
 
         Writer output = new OutputStreamWriter(
-                new FileOutputStream(outputFile), "ANSI");
+                new FileOutputStream(outputFile), "windows-1252");
 
         char[] buffer = new char[SizeUnit.NORMAL_BUFFER_SIZE.getIntValue()];
         int charsRead;
@@ -1476,13 +1468,11 @@ public final class IOUtility implements Serializable {
     public void printFiles(File[] files, boolean printCreatedOn) {
         if (files != null && files.length >= 0) {
             for (int i = 0; i < files.length; i++) {
-                for (int j = i + 1; j < files.length; j++) {
-                    String fileName = getFileName(files[j]);
-                    if (printCreatedOn) {
-                        fileName += "\t:\t" + new Date(files[j].lastModified());
-                    }
-                    System.out.println(fileName);
+                String fileName = getFileName(files[i]);
+                if (printCreatedOn) {
+                    fileName += "\t:\t" + new Date(files[i].lastModified());
                 }
+                System.out.println(fileName);
             }
             return;
         }

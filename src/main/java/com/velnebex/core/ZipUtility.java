@@ -391,7 +391,7 @@ public final class ZipUtility
 					outputStream = IOUtility.newBufferedOutputStream(entryFile);
 					// Write the contents from the ZIP to the file created on
 					// the disk.
-					IOUtility.write(zipInputStream, outputStream);
+					IOUtility.write(zipInputStream, outputStream, false);
 				} catch (IOException ex) {
 					logger.error(ex);
 				} finally {

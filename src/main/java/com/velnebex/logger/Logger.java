@@ -2,7 +2,7 @@ package com.velnebex.logger;
 
 /**
  * <code>Logger</code> writes through a log4j logger; its debug lines are written only while debug
- * is enabled on it.
+ * is enabled on it, or when the configuration sets a level for this logger by its name.
  */
 public class Logger {
 
@@ -15,7 +15,7 @@ public class Logger {
 	}
 
 	public boolean isDebugEnabled() {
-		return debugEnabled && logger.isDebugEnabled();
+		return isDebugOn() && logger.isDebugEnabled();
 	}
 
 	public void setDebugEnabled(boolean debugEnabled) {
@@ -23,9 +23,13 @@ public class Logger {
 	}
 
 	public void debug(Object message) {
-		if (debugEnabled) {
+		if (isDebugOn()) {
 			logger.debug(message);
 		}
+	}
+
+	private boolean isDebugOn() {
+		return debugEnabled || logger.getLevel() != null;
 	}
 
 	public void info(Object message) {

@@ -123,6 +123,16 @@ public final class I10NUtility implements Serializable {
 		return !CoreUtility.isNullOrEmpty(classNameAsKeyPrefix);
 	}
 
+	private static String toPrefixedKey(String key) {
+		if (hasClassNameAsKeyPrefix()) {
+			// A dot is added only when missing; prefix "Main" and key "title" look up
+			// "Main.title".
+			String prefix = classNameAsKeyPrefix.endsWith(".") ? classNameAsKeyPrefix : classNameAsKeyPrefix + ".";
+			key = prefix + key;
+		}
+		return key;
+	}
+
 	/**
 	 * This is the placeholder for a key with no value; key "title" gives "<<title>>".
 	 */
@@ -134,9 +144,9 @@ public final class I10NUtility implements Serializable {
 		if (CoreUtility.isNullOrEmpty(value)) {
 			return false;
 		}
-		// The value counts as a placeholder only if the text between the markers equals the key
-		// exactly; "<<a.b>>" matches the key "a.b".
-		return value.startsWith(DOUBLE_LESS_THAN) && value.endsWith(DOUBLE_GREATER_THAN) && (value.substring(DOUBLE_LESS_THAN.length(), value.length() - DOUBLE_GREATER_THAN.length()).equals(key));
+		// The value counts as a placeholder only if it is the placeholder of the key as looked
+		// up, with the key prefix getString adds; "<<a.b>>" matches the key "a.b".
+		return value.equals(getKeyAsValue(toPrefixedKey(key)));
 	}
 
 	public String getString(String key, Object[] args) {
@@ -152,12 +162,7 @@ public final class I10NUtility implements Serializable {
 	public String getString(String key) {
 		logger.debug("+getString(" + key + ")");
 		String value;
-		if (hasClassNameAsKeyPrefix()) {
-			// A dot is added only when missing; prefix "Main" and key "title" look up
-			// "Main.title".
-			String prefix = classNameAsKeyPrefix.endsWith(".") ? classNameAsKeyPrefix : classNameAsKeyPrefix + ".";
-			key = prefix + key;
-		}
+		key = toPrefixedKey(key);
 		value = getKeyAsValue(key);
 		try {
 			// With no bundle or an empty key, the placeholder is returned and no lookup is made.

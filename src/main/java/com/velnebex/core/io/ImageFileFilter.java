@@ -14,8 +14,8 @@ public final class ImageFileFilter extends FileFilter {
 	private String description;
 	
 	public ImageFileFilter(){
-		// Defaults to the extensions ".gif" and ".jpg".
-		this(Arrays.asList(".gif,.jpg".split(",")));
+		// Defaults to the extensions "gif" and "jpg", without the dot as IOUtility.getExtension gives them.
+		this(Arrays.asList("gif,jpg".split(",")));
 	}
 	public ImageFileFilter(List<String> fileExtensions){
 		this.fileExtensions = fileExtensions;
@@ -24,9 +24,9 @@ public final class ImageFileFilter extends FileFilter {
 			StringBuilder sBuilder = new StringBuilder();
 			int size = fileExtensions.size();
 			for(int i = 0; i < size; i++){
-				// Builds the pattern list for the description, for example ".gif,.jpg" gives
+				// Builds the pattern list for the description, for example "gif,jpg" gives
 				// "*.gif;*.jpg".
-				sBuilder.append("*").append(fileExtensions.get(i));
+				sBuilder.append("*.").append(fileExtensions.get(i));
 				if(i<(size-1)) sBuilder.append(";");
 			}
 			this.description = sBuilder.toString(); 

@@ -9,7 +9,7 @@ public class Task {
 	 * @param objects the objects to print
 	 */
 	public void eval(final Object ... objects) {
-		System.out.println("Task - eval("+objects+")");
+		System.out.println("Task - eval("+java.util.Arrays.toString(objects)+")");
 	}
 
 }

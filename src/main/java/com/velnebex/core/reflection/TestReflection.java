@@ -11,10 +11,10 @@ public class TestReflection {
 	/**
 	 * @param classType a type of class
 	 * @param name a name of the desired method to be invoked
-	 * @param paramClass the parameter type of the method
+	 * @param paramClass the parameter types of the method
 	 * @return the declared method, or null if it is not found
 	 */
-	public static Method getMethod(Class<?> classType, String name, Class<?> paramClass) {
+	public static Method getMethod(Class<?> classType, String name, Class<?>... paramClass) {
 		try {
 			// NoSuchMethodException - if a matching method is not found
 			// SecurityException - if a security manager, s, is present and the caller's class loader is not the same as the class loader of the current class and access to the declared method is denied.
@@ -58,14 +58,14 @@ public class TestReflection {
 					if (method == null) {
 						method = getMethod(classType, "eval", String.class);
 						if (method == null) {
-							method = getMethod(classType, "eval", String[].class);
+							method = getMethod(classType, "eval", String.class, String.class);
 							if (method == null) {
 								System.err.println("No Method Found!");
 							} else {
 								// IllegalAccessException - if this Method object is enforcing Java language access control and the underlying method is inaccessible.
 								// IllegalArgumentException - if the number of actual and formal parameters differ; if an unwrapping conversion for primitive arguments fails; or if, after possible unwrapping, a parameter value cannot be converted to the corresponding formal parameter type by a method invocation conversion; if this Method object is enforcing Java language access control and the underlying method's defining class is an inaccessible nested class.
 								// InvocationTargetException - if the underlying method throws an exception.
-								method.invoke(objClass,new Object [] { new String [] {"Source Folder","Target Folder"}}); // eval()
+								method.invoke(objClass, (Object[]) new String [] {"Source Folder","Target Folder"}); // eval()
 							}
 						} else {
 							method.invoke(objClass, "Hi, How are you?"); // eval()

@@ -15,7 +15,9 @@ public class TestMissingNumber {
       }
 
       print(values);
+      System.out.println();
       sort(values);
+      System.out.println();
    }
 
    public static void print(int[] values) {

@@ -17,9 +17,9 @@ public class TestReadOnlyFile {
 		// created, though nothing is written.
 		FileOutputStream fout = new FileOutputStream(sourceFile, true);
 		
-		char c;		
-		while((c=(char)bin.read()) != '\n') {
-			System.out.println(c);			
+		int c;		
+		while((c=bin.read()) != -1 && c != '\n') {
+			System.out.println((char)c);			
 		}
 		
 		IOUtility.closeSilently(bin,fout);		
