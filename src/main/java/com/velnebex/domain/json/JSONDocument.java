@@ -3,6 +3,7 @@ package com.velnebex.domain.json;
 import com.velnebex.core.bos.BusinessObject;
 import com.velnebex.core.json.JSONBase;
 import com.velnebex.core.json.JSONBusinessObject;
+import com.velnebex.domain.bos.Document;
 import com.velnebex.domain.vos.VODocument;
 
 /**
@@ -13,6 +14,10 @@ public class JSONDocument extends JSONBusinessObject {
     private int size;
     private String type;
 
+    public JSONDocument() {
+        super((BusinessObject) null);
+    }
+
     public JSONDocument(final VODocument bvo) {
         super(bvo);
         // Size and type are copied from the transfer object when this is built; later changes to
@@ -21,14 +26,18 @@ public class JSONDocument extends JSONBusinessObject {
         type = bvo.type;
     }
 
-    public String clientBOName() {
+    @Override
+    public String getBOName() {
         return BO_DOCUMENT;
     }
 
-    public <T> JSONBase toJson(final JSONBase jbase, final BusinessObject bo) {
-        // Returns the given base unchanged; neither the business object nor the size and type
-        // fields are written into it.
-        final JSONBusinessObject json = (JSONBusinessObject) jbase;
+    @Override
+    public <T> JSONBase toJSONString(final JSONBase jbase, final BusinessObject bo) {
+        // Fills the given base with the document's size and type and returns it.
+        final JSONDocument json = (JSONDocument) jbase;
+        final Document document = (Document) bo;
+        json.size = document.getSize();
+        json.type = document.getType();
         return json;
     }
 }
