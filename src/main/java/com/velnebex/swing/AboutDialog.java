@@ -1,7 +1,6 @@
 package com.velnebex.swing;
 
 import java.awt.Button;
-import java.awt.Event;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -51,20 +50,15 @@ public class AboutDialog extends JDialog {
 
 		LayoutUtility.add(0, 0, panel, this.getContentPane());
 		JButton okButton = new JButton("Ok");
+		okButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent ae) {
+				dispose();
+			}
+		});
 		LayoutUtility.add(1, 0, okButton, this.getContentPane());
 
 		this.pack();
 		this.setResizable(false);
-	}
-
-	public boolean action(Event event, Object what) {
-		boolean retvalue = false;
-
-		if ("Ok" == what) {
-			dispose();
-			retvalue = true;
-		}
-		return retvalue;
 	}
 
 	public static void main(String[] args) {

@@ -8,7 +8,7 @@ import javax.swing.JInternalFrame;
  * @see AbstractInternalFrame
  */
 public abstract class BaseInternalFrame extends JInternalFrame {
-	private BasePanel basePanel;
+	private AbstractPanel basePanel;
 	private static final long serialVersionUID = 1L;
 
 	public BaseInternalFrame() {
@@ -50,10 +50,8 @@ public abstract class BaseInternalFrame extends JInternalFrame {
 		basePanel = getBasePanel();
 
 		getContentPane().add(basePanel, BorderLayout.CENTER);
-		basePanel.reInit();
 		basePanel.validate();
-		basePanel.addListeners();
 	}
 
-	public abstract BasePanel getBasePanel();
+	public abstract AbstractPanel getBasePanel();
 }

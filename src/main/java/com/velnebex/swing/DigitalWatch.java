@@ -69,7 +69,7 @@ implements ActionListener
 			hour = 12;			
 		}
 		
-		if( initialHour > 24 )
+		if( initialHour >= 24 )
 		{
 			initialHour -= 24;
 		}

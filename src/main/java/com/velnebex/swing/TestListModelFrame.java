@@ -94,7 +94,7 @@ public class TestListModelFrame extends JFrame implements ActionListener {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
 				// Returns null when the dialog is cancelled, and the check below skips the add.
-				String element = JOptionPane.showInputDialog(this);
+				String element = JOptionPane.showInputDialog(TestListModelFrame.this, "Element:");
 
 				if (element == null)
 					return;

@@ -28,7 +28,7 @@ import javax.swing.SwingConstants;
  */
 public class Splash extends JWindow {
 
-	private JFrame parent;
+	private Window parent;
 	protected ImageIcon imageIcon;
 	private final JLabel status = new JLabel(" ");
 	private static final int STATUS_BOTTOM_INSET = 5;
@@ -53,6 +53,7 @@ public class Splash extends JWindow {
 							JOptionPane.WARNING_MESSAGE);
 			System.exit(0);
 		}
+		getContentPane().add(new JLabel(imageIcon));
 		// The window is sized exactly to the image.
 		setSize(imageIcon.getIconWidth(), imageIcon.getIconHeight());
 		SwingUtility.centre(this);
@@ -73,6 +74,7 @@ public class Splash extends JWindow {
 
 	public Splash(Window winParent) {
 		super(winParent);
+		this.parent = winParent;
 		JLabel image = new JLabel(
 				new ImageIcon(
 						Toolkit.getDefaultToolkit().getImage("images/logo.png")));
@@ -131,7 +133,7 @@ public class Splash extends JWindow {
 	 * Width and height minus one keep the right and bottom edges of the border inside the window.
 	 */
 	public void paint(Graphics g) {
-		imageIcon.paintIcon(this, g, 0, 0);
+		super.paint(g);
 		g.setColor(Color.green);
 		g.drawRoundRect(0, 0, getWidth() - 1, getHeight() - 1, 10, 10);
 	}

@@ -85,10 +85,10 @@ public class SplashWindow extends JWindow {
 
     public void paint(Graphics grp) {
         if (getImage() != null) {
-            grp.drawString("Checking for latest software version...", x - 10,
-                    y - 10);
             // The image is drawn at the window's origin, scaled to the stored size.
             grp.drawImage(getImage(), 0, 0, width, height, this);
+            grp.drawString("Checking for latest software version...", 10,
+                    height - 10);
         }
     }
 

@@ -83,7 +83,7 @@ public class TestLoginResourceBundle extends JFrame {
     	// directory; the second call runs last.
     	LogManager.configure("dLog4j.properties");
     	LogManager.configure(LogManager.getDefaultConfigPath(false) + File.separator + "dLog4j.properties");
-    	String packageName = CoreUtility.getPackage(TestLoginResourceBundle.class);
+    	String packageName = CoreUtility.getPackage(TestLoginResourceBundle.class, false, false);
 		// Turns the package name into a path, so a package a.b gives the base name
 		// a/b/resources/Login.
 		TestLoginResourceBundle testLoginResourceBundle = new TestLoginResourceBundle(packageName.replace(".", "/") + "/resources/Login", "en", "US");
