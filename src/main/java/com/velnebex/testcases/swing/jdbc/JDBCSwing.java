@@ -373,7 +373,7 @@ public class JDBCSwing extends JFrame {
 			}
 			clearFields();
 		} catch (SQLException ex) {
-			System.out.println("Record not Updated in Database due to Some Problem!\n"
+			System.out.println("Record not Deleted in Database due to Some Problem!\n"
 							+ ex);
 		}
 	}
