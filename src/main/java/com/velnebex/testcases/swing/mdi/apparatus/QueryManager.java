@@ -1,5 +1,7 @@
 package com.velnebex.testcases.swing.mdi.apparatus;
 
+import com.velnebex.swing.ResultSetTableModel;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
