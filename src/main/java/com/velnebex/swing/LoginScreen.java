@@ -186,6 +186,10 @@ public class LoginScreen extends JFrame {
 		this.cancel_JButton.setText("Cancel");
 		this.password_JLabel.setText("Password");
 		this.password_JPasswordField.setText("");
+		this.okButton_JButton.setName("Ok");
+		this.cancel_JButton.setName("Cancel");
+		this.userName_JTextField.setName("User Name");
+		this.password_JPasswordField.setName("Pasword");
 		this.getContentPane().add(this.okButton_JButton,
 				new GridBagConstraints(0, 2, 1, 1, 0.5, 0.5,
 						GridBagConstraints.CENTER, GridBagConstraints.NONE,

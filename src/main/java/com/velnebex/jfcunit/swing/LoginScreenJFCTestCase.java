@@ -4,6 +4,7 @@ import com.velnebex.swing.LoginScreen;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.util.Collection;
 import java.util.List;
 
@@ -52,6 +53,7 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 
 	public void testComponentExists() {
 		loginScreen = new LoginScreen();
+		awtSleep();
 		TestHelper helper = getHelper();
 		windows = TestHelper.getWindows();
 		int size = windows.size();
@@ -145,6 +147,10 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 
 	@Override
 	public void tearDown() {
+		// Disposes rather than closes, so the screen's exit on close does not end the run.
+		for (Object window : TestHelper.getWindows()) {
+			((Window) window).dispose();
+		}
 		setHelper(null);
 		windows = null;
 		loginScreen = null;
