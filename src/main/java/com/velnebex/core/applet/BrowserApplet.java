@@ -65,6 +65,9 @@ public class BrowserApplet extends Applet implements ActionListener{
 	
 	exitButton = new Button("Exit");
 	add(exitButton);
+	sendButton.addActionListener(this);
+	clearButton.addActionListener(this);
+	exitButton.addActionListener(this);
     }
 
     public void start() {
