@@ -1,0 +1,55 @@
+package com.velnebex.core.applet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Button;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+import appletviewer.AppletViewer;
+
+public class BrowserAppletTest {
+
+	@Test
+	public void buttonsActAndClosingDestroysTheApplet() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		Frame frame = AppletViewer.show(BrowserApplet.class.getName());
+		try {
+			BrowserApplet applet = (BrowserApplet) frame.getComponent(0);
+			TextField name = (TextField) applet.getComponent(1);
+			TextField email = (TextField) applet.getComponent(3);
+			name.setText("Ann");
+			email.setText("ann@example.org");
+			press((Button) applet.getComponent(4));
+			assertTrue(printed.toString().contains("Sending Sending Mail to:ann@example.org"));
+			press((Button) applet.getComponent(5));
+			assertEquals("", name.getText());
+			assertEquals("", email.getText());
+
+			EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+			assertTrue(printed.toString().contains("Stopping...\nDestroying..."));
+			assertEquals(0, applet.getComponentCount());
+			assertFalse(frame.isDisplayable());
+		} finally {
+			System.setOut(out);
+			frame.dispose();
+		}
+	}
+
+	/** Clicks the button as AWT would, through its listeners. */
+	private static void press(Button button) throws Exception {
+		EventQueue.invokeAndWait(() -> button.dispatchEvent(
+				new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel())));
+	}
+}
