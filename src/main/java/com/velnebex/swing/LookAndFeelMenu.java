@@ -35,7 +35,7 @@ public class LookAndFeelMenu extends DMenu {
 					SwingUtility.LAF_CLASSNAME_NIMBUS)) {
 				SwingUtility.getInstance();
 				SwingUtility.setLookAndFeel(
-						this.lookAndFeelInfos[i].getClassName(), this);
+						this.lookAndFeelInfos[i].getClassName(), this.getDesktopPane());
 				nimbus = true;
 				break;
 			}

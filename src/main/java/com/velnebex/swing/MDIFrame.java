@@ -1,7 +1,6 @@
 package com.velnebex.swing;
 
 import com.velnebex.awt.ExitEventListener;
-import com.velnebex.core.i18n.I18NUtility;
 import com.velnebex.logger.LogManager;
 import com.velnebex.logger.Logger;
 import com.velnebex.swing.enums.TileType;
@@ -18,10 +17,6 @@ public class MDIFrame extends JFrame {
 	private static final long serialVersionUID = 1L;
 
 	private static Logger logger = LogManager.getLogger(MDIFrame.class);
-
-	// resource bundle for internationalization messages
-	protected static final I18NUtility resBundle = I18NUtility
-			.getBundle(MDIFrame.class);
 
 	// the frame counter
 	protected static int frameCount = 0;

@@ -244,9 +244,9 @@ public final class SwingUtility implements Printable, Serializable,
 	public static void setLookAndFeel(String classname, Component component) {
 		try {
 			UIManager.setLookAndFeel(classname);
-			// Only the tree under the given component is refreshed; other open windows keep the
-			// old UI until they are updated.
-			SwingUtilities.updateComponentTreeUI(component);
+			// The window holding the component is refreshed, menu bar included; other open
+			// windows keep the old UI until they are updated.
+			SwingUtilities.updateComponentTreeUI(SwingUtilities.getRoot(component));
 		} catch (Exception e) {
 			logger.error("Error setting look and feel class:" + classname, e);
 

@@ -31,6 +31,7 @@ public class ModalityInternalOptionFrame extends ModalityInternalFrame {
 
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().add(optionPane, BorderLayout.CENTER);
+		pack();
 
 		final ModalityInternalOptionFrame frame = this;
 		optionPane.addPropertyChangeListener(new PropertyChangeListener() {

@@ -42,6 +42,7 @@ public class ModalityInternalOptionFrame extends DInternalFrame
 		}
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().add(optionPane, BorderLayout.CENTER);
+		pack();
 		final ModalityInternalOptionFrame modalOptionFrame = this;
 		optionPane.addPropertyChangeListener(new PropertyChangeListener() 
 			{
