@@ -1,0 +1,67 @@
+package com.velnebex.testcases.swing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.velnebex.swing.Components;
+import com.velnebex.swing.editors.DTextEditor;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JScrollBar;
+import javax.swing.JTextArea;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * D3: the text editors load a file and keep their scroll bars together.
+ */
+public class TextEditorsTest {
+
+	@After
+	public void disposeFrames() {
+		Components.disposeFrames();
+	}
+
+	/**
+	 * The editor shows a loaded file; a missing file leaves the text as it was.
+	 */
+	@Test
+	public void editorLoadsFile() throws Exception {
+		TextEditorDemo demo = TextEditorDemo.createTextEditor(true);
+		assertEquals("Text Editor", demo.getTitle());
+		assertEquals(600, demo.getWidth());
+		DTextEditor editor = Components.all(demo.getContentPane(), DTextEditor.class).get(0);
+		File file = File.createTempFile("editor", ".txt");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "first line\nsecond line\n".getBytes());
+		assertTrue(editor.loadFile(file));
+		JTextArea text = Components.all(editor, JTextArea.class).get(0);
+		assertEquals("first line\nsecond line\n", text.getText());
+		assertFalse(editor.loadFile(new File(file.getPath() + ".missing")));
+		assertEquals("first line\nsecond line\n", text.getText());
+	}
+
+	/**
+	 * Dragging one editor's scroll bar moves the other's.
+	 */
+	@Test
+	public void scrollBarsMoveTogether() {
+		TextEditorsDemo demo = TextEditorsDemo.createTextEditor(true);
+		demo.setVisible(true);
+		demo.validate();
+		List<DTextEditor> editors = Components.all(demo.getContentPane(), DTextEditor.class);
+		JScrollBar left = editors.get(0).getVerticalScrollBar();
+		JScrollBar right = editors.get(1).getVerticalScrollBar();
+		left.setValueIsAdjusting(true);
+		left.setValue(40);
+		assertEquals(40, right.getValue());
+		right.setValueIsAdjusting(true);
+		right.setValue(70);
+		assertEquals(70, left.getValue());
+	}
+}
