@@ -33,7 +33,7 @@ public class AboutDialog extends JDialog {
 				panel);
 		LayoutUtility.add(1, 0, new JLabel(""), panel);
 		LayoutUtility.add(2, 0, new JLabel("Version:1.0.0"), panel);
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyymmdd-hhmm");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd-hhmm");
 		LayoutUtility.add(3, 0, new JLabel("Build:" + sdf.format(new Date())),
 				panel);
 		LayoutUtility.add(4, 0, new JLabel(""), panel);
