@@ -1,0 +1,53 @@
+package com.velnebex.swing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.velnebex.Screens;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.JButton;
+import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * E1: Application's New menu, its tree of forms and the Open/Submitt/Cancel buttons.
+ */
+public class ApplicationTest {
+
+	@After
+	public void dispose() {
+		Screens.disposeAll();
+	}
+
+	@Test
+	public void newNodeOpensFormThatAnswersButtons() throws Exception {
+		final Application application = new Application();
+		final JTree tree = Screens.find(application, JTree.class, null);
+		SwingUtilities.invokeAndWait(() -> {
+			((JMenu) application.getJMenuBar().getMenu(0)).setSelected(true);
+			tree.stopEditing();
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+		});
+		TreeNode root = (TreeNode) tree.getModel().getRoot();
+		assertEquals("New Node", root.getChildAt(0).toString());
+
+		JDesktopPane desktop = Screens.find(application, JDesktopPane.class, null);
+		JInternalFrame form = desktop.getAllFrames()[0];
+		assertEquals("New Node", form.getTitle());
+		assertEquals(desktop.getSize(), form.getSize());
+		assertEquals("Submit Button Pressed for : New Node",
+				Screens.message(Screens.find(application, JButton.class, "Submitt")::doClick));
+		assertEquals("Cancel Button Pressed for : New Node",
+				Screens.message(Screens.find(application, JButton.class, "Cancel")::doClick));
+		assertFalse(form.isVisible());
+	}
+}
