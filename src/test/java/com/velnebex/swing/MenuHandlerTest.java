@@ -1,0 +1,54 @@
+package com.velnebex.swing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velnebex.StdOut;
+import com.velnebex.core.xml.XMLUtility;
+import com.velnebex.swing.app.MainMenuHandler;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * E5: forms and menus read from Forms.xml and MainMenu.xml.
+ */
+public class MenuHandlerTest {
+
+	@Test
+	public void programsPrintFormsAndMenus() {
+		String forms = StdOut.of(() -> {
+			try {
+				MenuHandler.main(new String[0]);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertTrue(forms, forms.contains("Form <id=2, editable=false, name=RslPanel, className=com.velnebex.swing.RslPanel"));
+		assertTrue(forms, forms.contains("<Form Id=\"1\" Editable=\"true\">"));
+
+		String menus = StdOut.of(() -> MainMenuHandler.main(new String[0]));
+		assertTrue(menus, menus.contains("jMenus.size:2"));
+		assertTrue(menus, menus.contains("text=Exit"));
+	}
+
+	/**
+	 * Form attributes are read by position, not by name; other elements become records.
+	 */
+	@Test
+	public void formAttributesByPositionAndOtherElementsAsRecords() throws Exception {
+		File xml = File.createTempFile("forms", ".xml");
+		Files.write(xml.toPath(), ("<Menus><Title>T</Title><Forms><Form Editable=\"x\" Id=\"true\">"
+				+ "<Name>N</Name><LastUpdateTime>7</LastUpdateTime></Form></Forms></Menus>").getBytes());
+		MenuHandler handler = new MenuHandler();
+		XMLUtility.parse(xml.getPath(), handler);
+		xml.delete();
+		Form form = handler.getForms().get(0);
+		assertEquals("x", form.getId());
+		assertTrue(form.isEditable());
+		assertEquals(7, form.getLastUpdateTime());
+		assertEquals("T", handler.getRecords().getProperty("Title"));
+	}
+}

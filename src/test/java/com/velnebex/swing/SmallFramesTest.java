@@ -1,0 +1,77 @@
+package com.velnebex.swing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velnebex.Screens;
+import com.velnebex.StdOut;
+
+import java.awt.event.ActionEvent;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * E7: small frames and DTree.
+ */
+public class SmallFramesTest {
+
+	@After
+	public void dispose() {
+		Screens.disposeAll();
+	}
+
+	@Test
+	public void dtreePrintsChildFolders() {
+		String out = StdOut.of(() -> DTree.main(new String[0]));
+		assertTrue(out, out.contains("childLeftFolder:Logs1\n") && out.contains("childRightFolder:Logs1\n"));
+	}
+
+	/**
+	 * Past midnight the watch shows AM.
+	 */
+	@Test
+	public void digitalWatchShowsAmAfterMidnight() throws Exception {
+		Constructor<DigitalWatch> constructor = DigitalWatch.class.getDeclaredConstructor();
+		constructor.setAccessible(true);
+		final DigitalWatch watch = constructor.newInstance();
+		final String[] shown = new String[2];
+		SwingUtilities.invokeAndWait(() -> {
+			set(watch, "hour", 11);
+			set(watch, "initialHour", 23);
+			set(watch, "minutes", 59);
+			set(watch, "seconds", 59);
+			watch.actionPerformed(null);
+			shown[0] = watch.getText();
+			set(watch, "minutes", 59);
+			set(watch, "seconds", 59);
+			watch.actionPerformed(null);
+			shown[1] = watch.getText();
+		});
+		assertEquals("12:00:00 AM", shown[0]);
+		assertEquals("1:00:00 AM", shown[1]);
+	}
+
+	@Test
+	public void listModelFrameAsksForElement() throws Exception {
+		TestListModelFrame frame = new TestListModelFrame();
+		JButton add = Screens.find(frame, JButton.class, "Add Element");
+		assertEquals("Element:", Screens.message(() -> add.getActionListeners()[0].actionPerformed(
+				new ActionEvent(add, ActionEvent.ACTION_PERFORMED, "Add Element"))));
+	}
+
+	private static void set(Object object, String name, int value) {
+		try {
+			Field field = object.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			field.setInt(object, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

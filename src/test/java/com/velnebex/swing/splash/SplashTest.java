@@ -1,0 +1,63 @@
+package com.velnebex.swing.splash;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.velnebex.Screens;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * E4: the splash windows show their image with their text, and closing one shows its parent.
+ */
+public class SplashTest {
+
+	@After
+	public void dispose() {
+		Screens.disposeAll();
+	}
+
+	@Test
+	public void statusSplashShowsTextAndParentOnClose() {
+		JFrame parent = new JFrame();
+		Splash splash = new Splash(parent);
+		assertNotNull(Screens.find(splash.getContentPane(), JLabel.class, "Checking for updates ..."));
+		assertTrue(hasPixel(paint(splash, splash.getWidth(), splash.getHeight()), Color.BLUE));
+		splash.dispose();
+		assertTrue(parent.isVisible());
+	}
+
+	@Test
+	public void splashWindowDrawsTextOnItsImage() {
+		SplashWindow window = new SplashWindow(new JFrame());
+		assertTrue(hasPixel(paint(window, window.getWidth(), window.getHeight()), Color.BLACK));
+	}
+
+	private static BufferedImage paint(java.awt.Window window, int width, int height) {
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.getGraphics();
+		g.setColor(Color.BLACK);
+		window.paint(g);
+		g.dispose();
+		return image;
+	}
+
+	private static boolean hasPixel(BufferedImage image, Color color) {
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				if (image.getRGB(x, y) == color.getRGB()) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}
