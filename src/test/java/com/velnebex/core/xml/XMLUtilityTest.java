@@ -1,0 +1,32 @@
+package com.velnebex.core.xml;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+import org.xml.sax.SAXException;
+
+public class XMLUtilityTest {
+
+	@Test
+	public void buildsEscapedElementsAndAttributes() {
+		String xml = XMLUtility.startElement("Addresses", true)
+				+ XMLUtility.generateElement("Address", "V & P. O. <Greenfield>")
+				+ XMLUtility.generateElement("City", new String[] { "ZIP" }, new String[] { "1<2" }, true)
+				+ XMLUtility.generateElement("Size", 1.5) + XMLUtility.endElement("Addresses");
+		assertEquals("<Addresses>\n<Address>V &amp; P. O. &lt;Greenfield&gt;</Address>\n<City ZIP=\"1&lt;2\" />\n"
+				+ "<Size>1.5</Size>\n</Addresses>\n", xml);
+	}
+
+	@Test
+	public void parsesStreamIntoDocument() throws Exception {
+		assertEquals("b", XMLUtility.parse(new ByteArrayInputStream("<a><b/></a>".getBytes())).getDocumentElement()
+				.getFirstChild().getNodeName());
+	}
+
+	@Test(expected = SAXException.class)
+	public void rejectsMalformedStream() throws Exception {
+		XMLUtility.parse(new ByteArrayInputStream("<a><b></a>".getBytes()));
+	}
+}
