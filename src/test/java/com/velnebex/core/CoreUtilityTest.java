@@ -1,0 +1,80 @@
+package com.velnebex.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.math.BigInteger;
+import java.util.Date;
+
+import org.junit.Test;
+
+import com.velnebex.core.collection.StringIterator;
+import com.velnebex.core.enums.SortType;
+import com.velnebex.core.math.Factorial;
+
+public class CoreUtilityTest {
+
+	private static class Inner {
+	}
+
+	@Test
+	public void arraysGetFromTheEnd() {
+		assertEquals("d", ArrayUtility.get(new String[] { "a", "b", "c", "d", "e" }, 1, true));
+		assertEquals(3, ArrayUtility.getInstance().getElementFromLast(new int[] { 1, 2, 3, 4, 5 }, 3));
+	}
+
+	@Test
+	public void bytesRoundTripThroughHex() {
+		String hex = ByteUtility.toHEXString("Jane".getBytes());
+		assertEquals("4a616e65", hex);
+		assertEquals("Jane", ByteUtility.toUTF8String(ByteUtility.toHEXBytes(hex)));
+	}
+
+	@Test
+	public void collectionSortsEachWay() {
+		for (SortType sortType : SortType.values()) {
+			int[] values = { 3, 1, 2, 0 };
+			CollectionUtility.sort(sortType, values);
+			assertArrayEquals(sortType.name(), new int[] { 0, 1, 2, 3 }, values);
+		}
+	}
+
+	@Test
+	public void pathsAndTypes() {
+		assertEquals("com/velnebex/core/images/x.png", CoreUtility.getImagePath(CoreUtility.class, "x.png"));
+		assertEquals("com/velnebex/core/images/x.png", ImageUtility.getInstance().getImagePath(CoreUtility.class, "x.png"));
+		assertEquals("Text", CoreUtility.getFileTypeByExtension("txt"));
+		assertEquals("PDF", CoreUtility.getFileTypeByExtension("pdf"));
+		// a nested class has no "Inner.class" file beside its outer class
+		assertNull(CoreUtility.getClassPath(Inner.class, true, false, false));
+	}
+
+	@Test
+	public void timeFormatsAndParses() {
+		Date date = TimeUtility.toDate("2011-07-13 10:20:30", TimeUtility.DEFAULT_PATTERN);
+		assertEquals("2011-07-13 10:20:30", TimeUtility.toString(date.getTime()));
+	}
+
+	@Test
+	public void smallLibraryClasses() {
+		assertArrayEquals(new String[] { "", "a", "", "b" }, new StringIterator(",a,,b,", ',').split());
+		assertEquals(2432902008176640000L, Factorial.dynamicFactorial(20));
+		assertEquals(new BigInteger("51090942171709440000"), Factorial.bigFactorial(21));
+	}
+
+	@Test
+	public void clockRollsOverOnItsNumberDisplays() {
+		NumberDisplay seconds = new NumberDisplay(60);
+		seconds.setValue(59);
+		seconds.increment();
+		assertEquals("00", seconds.getDisplayValue());
+		ClockDisplay clock = new ClockDisplay(false);
+		for (int i = 0; i < 24 * 60 - 1; i++) {
+			clock.timeTick();
+		}
+		assertEquals("23:59", clock.getCurrentTime());
+		clock.timeTick();
+		assertEquals("00:00", clock.getCurrentTime());
+	}
+}
