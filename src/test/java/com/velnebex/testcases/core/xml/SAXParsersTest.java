@@ -38,6 +38,15 @@ public class SAXParsersTest {
 	}
 
 	@Test
+	public void bookParserReadsAuthorsPriceAndDate() throws Exception {
+		BookParser parser = new BookParser();
+		XMLUtility.parse(CoreUtility.pathString(BookParser.class, "Books.xml"), parser);
+		String xml = parser.toXMLString();
+		assertTrue(xml, xml.contains("<Price>72.0</Price>\n<Authors>\n<Author>Robert Sedgewick</Author>\n<Author>Kevin Wayne</Author>\n</Authors>"));
+		assertTrue(xml, xml.contains("<Description>Logic &amp; computation</Description>\n<PublicationDate>15/0/2011</PublicationDate>"));
+	}
+
+	@Test
 	public void unfinishedDocumentGivesNoAddresses() throws Exception {
 		File file = File.createTempFile("address", ".xml");
 		Files.write(file.toPath(), "<Addresses><Address><Street>x</Street>".getBytes());
