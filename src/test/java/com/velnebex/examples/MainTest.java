@@ -5,7 +5,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-import com.velnebex.StdOut;
+import com.velnebex.SystemOut;
 import com.velnebex.core.exception.BusinessException;
 import com.velnebex.examples.dao.CityDaoImpl;
 import com.velnebex.examples.dataobjects.City;
@@ -14,8 +14,8 @@ public class MainTest {
 
 	/** C4: each saved city keeps its values, and Tokyo is gone from the last listing. */
 	@Test
-	public void mainSavesListsAndDeletes() {
-		String out = StdOut.of(() -> Main.main(new String[0]));
+	public void mainSavesListsAndDeletes() throws Exception {
+		String out = SystemOut.capture(() -> Main.main(new String[0]));
 		assertEquals(String.join(System.lineSeparator(), "cityId1: 1", "cityId2: 2",
 				"1: City [name=New York, zipCode=10701]", "2: City [name=New York, zipCode=10701]",
 				"3: City [name=Tokyo, zipCode=10701]", "cityId4: 4",

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-import com.velnebex.StdOut;
+import com.velnebex.SystemOut;
 import com.velnebex.domain.impl.DocumentImpl;
 import com.velnebex.domain.json.JSONFolder;
 import com.velnebex.testcases.core.TestJSONUtility;
@@ -18,8 +18,8 @@ public class JSONUtilityTest {
 
 	/** C3: TestJSONUtility turns folders and documents into their JSON types, both ways. */
 	@Test
-	public void testJSONUtilityPrintsFoldersAndDocuments() {
-		String out = StdOut.of(() -> TestJSONUtility.main(new String[0]));
+	public void testJSONUtilityPrintsFoldersAndDocuments() throws Exception {
+		String out = SystemOut.capture(() -> TestJSONUtility.main(new String[0]));
 		String[] halves = out.split("-+\\R");
 		assertEquals(2, halves.length);
 		for (String half : halves) {

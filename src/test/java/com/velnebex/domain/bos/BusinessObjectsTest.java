@@ -8,14 +8,14 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.velnebex.StdOut;
+import com.velnebex.SystemOut;
 
 public class BusinessObjectsTest {
 
 	/** C1: City's main prints the whole chain down to the Continent; Book writes itself as XML. */
 	@Test
-	public void cityMainPrintsChainAndBookWritesXml() {
-		String out = StdOut.of(() -> City.main(new String[0]));
+	public void cityMainPrintsChainAndBookWritesXml() throws Exception {
+		String out = SystemOut.capture(() -> City.main(new String[0]));
 		assertTrue(out, out.contains("City: <Name:Rohtak, Code:01262, Zip:124001, State: <Name:Haryana, "
 				+ "Code:01262, Country: <Name:India, Code:91, Continent: <Name:Asia, Code:xxx>>>>"));
 		assertTrue(new Book().toXmlString().contains("<Class>com.velnebex.domain.bos.Book</Class>"));

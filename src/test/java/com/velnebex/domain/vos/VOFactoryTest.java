@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-import com.velnebex.StdOut;
+import com.velnebex.SystemOut;
 
 public class VOFactoryTest {
 
 	/** C2: main copies folders and documents into transfer objects, by reflection and by inheritance alike. */
 	@Test
-	public void mainCopiesBothWays() {
-		String out = StdOut.of(() -> VOFactory.main(new String[0]));
+	public void mainCopiesBothWays() throws Exception {
+		String out = SystemOut.capture(() -> VOFactory.main(new String[0]));
 		String[] halves = out.split("-+\\R");
 		assertEquals(2, halves.length);
 		assertEquals(halves[0], halves[1]);
