@@ -3,6 +3,8 @@ package com.velnebex.testcases.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.velnebex.domain.bos.Name;
+
 /**
  * Shows that changes made to objects reached through an iterator are visible through the list.
  */
