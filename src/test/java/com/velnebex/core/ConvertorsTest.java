@@ -2,9 +2,9 @@ package com.velnebex.core;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
+import com.velnebex.SystemOut;
+
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -16,15 +16,12 @@ public class ConvertorsTest {
 		File file = File.createTempFile("FileTypes", ".txt");
 		File json = new File(file.getPath() + ".json");
 		Files.write(file.toPath(), "Name\tMIME\tExtensions\nJPEG image\timage/jpeg\t.jpg .jpeg\tPhotos\n".getBytes());
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(new ByteArrayOutputStream()));
 		try {
-			new Convertors().jsonConvertor(file.getPath());
+			SystemOut.capture(() -> new Convertors().jsonConvertor(file.getPath()));
 			String text = new String(Files.readAllBytes(json.toPath()));
 			assertTrue(text, text.contains("\"File Extensions\":\".jpg .jpeg\"") && text.contains("\"Name\":\"JPEG image\"")
 					&& text.contains("\"MIME Type / Internet Media Type\":\"image/jpeg\"") && text.contains("\"More Details/Description\":\"Photos\""));
 		} finally {
-			System.setOut(out);
 			file.delete();
 			json.delete();
 		}

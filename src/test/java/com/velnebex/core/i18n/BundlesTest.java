@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.velnebex.SystemOut;
 import com.velnebex.core.i10n.ResourceBundleMap;
 import com.velnebex.testcases.core.TestResourceBundle;
 import com.velnebex.testcases.core.i18n.TestI18NUtility;
 import com.velnebex.testcases.core.i18n.TestResourceBundleUtils;
 import com.velnebex.testcases.core.i18n.VelnebexResourceBundleTestCase;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -21,15 +20,7 @@ public class BundlesTest {
 
 	@Test
 	public void readLocalizedPrintsTheFileAndEachLocale() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
-		try {
-			new ReadLocalized();
-		} finally {
-			System.setOut(out);
-		}
-		String text = printed.toString("UTF-8");
+		String text = SystemOut.capture(() -> new ReadLocalized());
 		assertTrue(text, text.contains("LoginLabel:Login\n") && text.contains("LoginLabel=User\n") && text.contains("LoginLabel=Benutzer\n"));
 	}
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.velnebex.SystemOut;
+
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
@@ -16,16 +16,9 @@ public class SecurityTest {
 
 	@Test
 	public void securityUtilMainDecryptsEachCipherToTheOriginal() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
-		try {
-			SecurityUtil.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
+		String printed = SystemOut.capture(() -> SecurityUtil.main(new String[0]));
 		// AES, DES and DESede each print one decrypted line.
-		assertEquals(4, printed.toString("UTF-8").split("sPasswordDecrypt: demoUser\n", -1).length);
+		assertEquals(4, printed.split("sPasswordDecrypt: demoUser\n", -1).length);
 	}
 
 	@Test

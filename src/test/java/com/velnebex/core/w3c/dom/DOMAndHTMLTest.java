@@ -3,12 +3,11 @@ package com.velnebex.core.w3c.dom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.velnebex.SystemOut;
 import com.velnebex.core.CoreUtility;
 import com.velnebex.testcases.core.xml.TestDOMParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
@@ -16,15 +15,8 @@ public class DOMAndHTMLTest {
 
 	@Test
 	public void domParserPrintsElementsByDepth() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
-		try {
-			new DOMParser().parseXmlFile(CoreUtility.pathString(TestDOMParser.class, "TestParser.xml"));
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString("UTF-8").endsWith("Library\n\tShelf id=\"1\"\n\t\tTitle: Proofs\n\t\tTitle: Algorithms\n"
+		String printed = SystemOut.capture(() -> new DOMParser().parseXmlFile(CoreUtility.pathString(TestDOMParser.class, "TestParser.xml")));
+		assertTrue(printed.endsWith("Library\n\tShelf id=\"1\"\n\t\tTitle: Proofs\n\t\tTitle: Algorithms\n"
 				+ "\tShelf id=\"2\"\n\t\tTitle: Data Structures\n"));
 	}
 
