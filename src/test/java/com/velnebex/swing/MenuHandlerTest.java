@@ -3,7 +3,7 @@ package com.velnebex.swing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velnebex.StdOut;
+import com.velnebex.SystemOut;
 import com.velnebex.core.xml.XMLUtility;
 import com.velnebex.swing.app.MainMenuHandler;
 
@@ -18,18 +18,12 @@ import org.junit.Test;
 public class MenuHandlerTest {
 
 	@Test
-	public void programsPrintFormsAndMenus() {
-		String forms = StdOut.of(() -> {
-			try {
-				MenuHandler.main(new String[0]);
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
+	public void programsPrintFormsAndMenus() throws Exception {
+		String forms = SystemOut.capture(() -> MenuHandler.main(new String[0]));
 		assertTrue(forms, forms.contains("Form <id=2, editable=false, name=RslPanel, className=com.velnebex.swing.RslPanel"));
 		assertTrue(forms, forms.contains("<Form Id=\"1\" Editable=\"true\">"));
 
-		String menus = StdOut.of(() -> MainMenuHandler.main(new String[0]));
+		String menus = SystemOut.capture(() -> MainMenuHandler.main(new String[0]));
 		assertTrue(menus, menus.contains("jMenus.size:2"));
 		assertTrue(menus, menus.contains("text=Exit"));
 	}

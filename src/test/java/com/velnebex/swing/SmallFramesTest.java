@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
-import com.velnebex.StdOut;
+import com.velnebex.SystemOut;
 
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
@@ -27,8 +27,8 @@ public class SmallFramesTest {
 	}
 
 	@Test
-	public void dtreePrintsChildFolders() {
-		String out = StdOut.of(() -> DTree.main(new String[0]));
+	public void dtreePrintsChildFolders() throws Exception {
+		String out = SystemOut.capture(() -> DTree.main(new String[0]));
 		assertTrue(out, out.contains("childLeftFolder:Logs1\n") && out.contains("childRightFolder:Logs1\n"));
 	}
 
