@@ -1,5 +1,6 @@
 package com.velnebex.swing.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +40,16 @@ public class SplashTest {
 	public void splashWindowDrawsTextOnItsImage() {
 		SplashWindow window = new SplashWindow(new JFrame());
 		assertTrue(hasPixel(paint(window, window.getWidth(), window.getHeight()), Color.BLACK));
+	}
+
+	@Test
+	public void progressWindowShowsLogoAndProgress() {
+		com.velnebex.swing.SplashWindow window = new com.velnebex.swing.SplashWindow();
+		window.setMessage("Loading", 0.5);
+		BufferedImage image = paint(window, 500, 325);
+		assertEquals(Color.WHITE.getRGB(), image.getRGB(250, 100));
+		assertEquals(new Color(98, 147, 199).getRGB(), image.getRGB(100, 315));
+		assertEquals(Color.BLACK.getRGB(), image.getRGB(300, 315));
 	}
 
 	private static BufferedImage paint(java.awt.Window window, int width, int height) {
