@@ -34,7 +34,6 @@ public abstract class StandardDialog extends JDialog implements ActionListener {
 			buttonsPanel.add(applyButton);
 		}
 		getContentPane().add(buttonsPanel, BorderLayout.SOUTH);
-		pack();
 	}
 
 	/**

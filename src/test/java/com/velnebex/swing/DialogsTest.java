@@ -36,6 +36,7 @@ public class DialogsTest {
 	@Test
 	public void standardDialogOkClosesAndApplyApplies() {
 		TestStandardDialog dialog = new TestStandardDialog();
+		dialog.setVisible(true);
 		assertNull(Screens.find(dialog, JButton.class, "Apply"));
 		Screens.find(dialog, JButton.class, "Ok").doClick();
 		assertFalse(dialog.isDisplayable());
@@ -52,9 +53,10 @@ public class DialogsTest {
 				applied[0]++;
 			}
 		};
+		withApply.setVisible(true);
 		Screens.find(withApply, JButton.class, "Apply").doClick();
 		assertEquals(1, applied[0]);
-		assertTrue(withApply.isDisplayable());
+		assertTrue(withApply.isVisible());
 	}
 
 	@Test
