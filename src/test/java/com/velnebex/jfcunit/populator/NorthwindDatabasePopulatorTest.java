@@ -1,0 +1,52 @@
+package com.velnebex.jfcunit.populator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.ResultSet;
+
+import org.junit.Test;
+
+import com.velnebex.testcases.swing.jdbc.RDataSource;
+
+/**
+ * The populator empties and fills Northwind1 through the SQL Server driver stand-in; RDataSource
+ * reads it back through the same driver.
+ */
+public class NorthwindDatabasePopulatorTest {
+
+	private static int count(Connection conn, String table) throws Exception {
+		ResultSet rs = conn.createStatement().executeQuery("SELECT COUNT(*) FROM " + table);
+		rs.next();
+		return rs.getInt(1);
+	}
+
+	@Test
+	public void emptiesAndFillsNorthwind() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			NorthwindDatabasePopulator.main(new String[0]);
+			NorthwindDatabasePopulator.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().endsWith(
+				"count----->35\nCongratulations !!! All records are Inserted.\n"));
+
+		RDataSource dataSource = new RDataSource();
+		dataSource.setURL("jdbc:datadirect:sqlserver://localhost:1433;DatabaseName=Northwind1");
+		try (Connection conn = dataSource.getConnection()) {
+			assertEquals(3, count(conn, "orderDetails"));
+			assertEquals(2, count(conn, "customers"));
+			assertEquals(4, count(conn, "entities"));
+		}
+		dataSource.setURL("jdbc:datadirect:sqlserver://localhost:1433;DatabaseName=NoSuchDb");
+		assertNull(dataSource.getConnection());
+	}
+}

@@ -1,0 +1,107 @@
+package com.velnebex.testcases.swing.jdbc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import javax.swing.JTable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.velnebex.swing.DialogCloser;
+
+/**
+ * Employee registration through the form's own buttons, on the EmployeeDSN database of the
+ * ODBC stand-in.
+ */
+public class JDBCSwingTest {
+	private JDBCSwing frame;
+	private DialogCloser dialogs;
+
+	@Before
+	public void setUp() throws SQLException {
+		dialogs = new DialogCloser();
+		frame = new JDBCSwing();
+		frame.connection.createStatement().execute("DELETE FROM Employee WHERE EmployeeId = 9001");
+	}
+
+	@After
+	public void tearDown() throws SQLException {
+		dialogs.interrupt();
+		frame.connection.close();
+		frame.dispose();
+	}
+
+	private String cell(int column) throws SQLException {
+		ResultSet rs = frame.connection.createStatement().executeQuery(
+				"SELECT * FROM Employee WHERE EmployeeId = 9001");
+		return rs.next() ? rs.getString(column) : null;
+	}
+
+	/** Clicks the table row of employee 9001, as the user picks a record to change. */
+	private void pickRow() {
+		frame.show_JButton.doClick();
+		JTable table = frame.details_JTable;
+		for (int row = 0; row < table.getRowCount(); row++) {
+			if ("9001".equals(String.valueOf(table.getValueAt(row, 0)))) {
+				table.setRowSelectionInterval(row, row);
+				Rectangle cell = table.getCellRect(row, 1, true);
+				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED,
+						System.currentTimeMillis(), 0, cell.x + 2, cell.y + 2, 1, false));
+			}
+		}
+	}
+
+	@Test
+	public void savesUpdatesAndDeletesAnEmployee() throws SQLException {
+		frame.employeeId_JTextField.setText("9001");
+		frame.name_JTextField.setText("Grace Hopper");
+		frame.address_TextField.setText("Arlington");
+		frame.female_JRadioButton.doClick();
+		frame.age_JComboBox.setSelectedItem("25 - 30");
+		frame.save_JButton.doClick();
+		assertEquals("Female", cell(4));
+		assertEquals("25 - 30", cell(5));
+
+		pickRow();
+		assertEquals("Grace Hopper", frame.name_JTextField.getText());
+		frame.address_TextField.setText("New York");
+		frame.update_JButton.doClick();
+		assertEquals("New York", cell(3));
+
+		pickRow();
+		frame.delete_JButton.doClick();
+		assertEquals(null, cell(1));
+		assertEquals("[Record is Saved!, Record is Update!, Record is Delete!]",
+				dialogs.messages.toString());
+	}
+
+	@Test
+	public void changedIdIsNeitherUpdatedNorDeleted() throws SQLException {
+		frame.employeeId_JTextField.setText("9001");
+		frame.name_JTextField.setText("Grace Hopper");
+		frame.save_JButton.doClick();
+		pickRow();
+		frame.employeeId_JTextField.setText("9002");
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			frame.delete_JButton.doClick();
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("Grace Hopper", cell(2));
+		assertEquals("9001", frame.employeeId_JTextField.getText());
+		assertTrue(dialogs.messages.contains("Record can't be Deleted if EmployeeId is Changed!"));
+		assertTrue(printed.toString().contains("Record not Deleted in Database"));
+	}
+}
