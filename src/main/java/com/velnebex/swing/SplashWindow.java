@@ -26,6 +26,13 @@ public class SplashWindow extends JWindow
 
     // Create the splash window
     public SplashWindow() {
+        this(500, 325);
+    }
+
+    // Create the splash window of that size
+    public SplashWindow(int width, int height) {
+        myWidth = width;
+        myHeight = height;
         message = "Loading...";
 
         // Load the logo

@@ -1,7 +1,6 @@
 package com.velnebex.testcases.swing.mdi.apparatus;
 
 import com.velnebex.awt.AWTUtility;
-import com.velnebex.awt.SplashWindow;
 import com.velnebex.core.enums.QueryType;
 import com.velnebex.core.i18n.I18NUtility;
 import com.velnebex.examples.swing.mdi.DInternalFrame;
@@ -9,7 +8,9 @@ import com.velnebex.logger.LogManager;
 import com.velnebex.logger.Logger;
 import com.velnebex.sql.DBUtils;
 import com.velnebex.sql.SQLDialect;
+import com.velnebex.swing.FileMenu;
 import com.velnebex.swing.MDIDesktopPane;
+import com.velnebex.swing.SplashWindow;
 import com.velnebex.swing.SwingUtility;
 
 import java.awt.BorderLayout;

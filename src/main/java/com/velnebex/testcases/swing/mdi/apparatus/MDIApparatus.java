@@ -6,6 +6,7 @@ import com.velnebex.logger.LogManager;
 import com.velnebex.logger.Logger;
 import com.velnebex.sql.DBUtils;
 import com.velnebex.sql.SQLDialect;
+import com.velnebex.swing.FileMenu;
 import com.velnebex.swing.MDIDesktopPane;
 
 import java.awt.BorderLayout;
