@@ -30,6 +30,8 @@ public class DialogCloser extends Thread {
 								.getComponent(0)).getMessage();
 						messages.add(message instanceof String[]
 								? String.join("", (String[]) message) : String.valueOf(message));
+						// give the showing thread time to start waiting on the dialog first
+						Thread.sleep(200);
 						EventQueue.invokeAndWait(window::dispose);
 					}
 				}
