@@ -69,6 +69,10 @@ public class FileMenu extends DMenu
 			@Override
 			public void actionPerformed(ActionEvent ae)
 			{
+				// A DInternalFrame hands back to its parent as it closes.
+				if (getDesktopPane().closeSelectedWindow()) {
+					return;
+				}
 				// Close the currently selected Desktop Item
 				JInternalFrame selectedWindow = getDesktopPane()
 						.getSelectedFrame();

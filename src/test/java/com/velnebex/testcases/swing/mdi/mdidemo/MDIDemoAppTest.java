@@ -42,8 +42,8 @@ public class MDIDemoAppTest {
 	}
 
 	/**
-	 * A child modal frame blocks its parent until Close Frame hands back to
-	 * the parent.
+	 * A child modal frame blocks its parent until Close Frame (or the File
+	 * menu's Close) hands back to the parent.
 	 */
 	@Test
 	public void modalChildBlocksParentUntilClosed() {
@@ -60,6 +60,11 @@ public class MDIDemoAppTest {
 		assertFalse(parent.getGlassPane().isVisible());
 		assertSame(parent, desktop.getSelectedFrame());
 		assertEquals(1, desktop.getAllFrames().length);
+
+		Components.button(parent, "Create Child Modal Frame").doClick();
+		Components.button(app.getFileMenu(), "Close").doClick();
+		assertFalse(parent.hasChildFrame());
+		assertSame(parent, desktop.getSelectedFrame());
 	}
 
 	/**
