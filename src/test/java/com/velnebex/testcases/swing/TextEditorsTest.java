@@ -5,14 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velnebex.swing.Components;
+import com.velnebex.swing.TextEditor;
 import com.velnebex.swing.editors.DTextEditor;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JDesktopPane;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.JScrollBar;
 import javax.swing.JTextArea;
+import javax.swing.JTextPane;
+import javax.swing.Timer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +51,39 @@ public class TextEditorsTest {
 		assertEquals("first line\nsecond line\n", text.getText());
 		assertFalse(editor.loadFile(new File(file.getPath() + ".missing")));
 		assertEquals("first line\nsecond line\n", text.getText());
+	}
+
+	/**
+	 * The internal frame editor loads the file picked in its chooser.
+	 */
+	@Test
+	public void textEditorFrameOpensChosenFile() throws Exception {
+		File file = File.createTempFile("editor", ".txt");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "picked\n".getBytes());
+		JDesktopPane desktop = new JDesktopPane();
+		JFrame frame = new JFrame();
+		frame.add(desktop);
+		TextEditor editor = new TextEditor(desktop);
+		desktop.add(editor);
+		editor.setVisible(true);
+		frame.setSize(700, 600);
+		frame.setVisible(true);
+		// The user picks the file in the chooser the Open File button shows.
+		Timer pick = new Timer(100, e -> {
+			for (Window window : Window.getWindows()) {
+				for (JFileChooser chooser : Components.all(window, JFileChooser.class)) {
+					if (window.isShowing()) {
+						chooser.setSelectedFile(file);
+						chooser.approveSelection();
+					}
+				}
+			}
+		});
+		pick.start();
+		Components.button(editor, "Open File").doClick();
+		pick.stop();
+		assertEquals("picked\n", Components.all(editor, JTextPane.class).get(0).getText());
 	}
 
 	/**
