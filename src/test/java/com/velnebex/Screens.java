@@ -2,39 +2,65 @@ package com.velnebex;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 
 /**
- * Test helper for windows: finds a component by type and, for buttons and labels, text (null: any),
- * and answers the message of the
- * modal message dialog an action opens, closing it.
+ * Test helper for windows: finds components the way a user sees them (by type and, for buttons and
+ * labels, text), answers the dialogs an action opens, and disposes every window.
  */
 public final class Screens {
 
 	private Screens() {
 	}
 
-	public static <T extends Component> T find(Container container, Class<T> type, String text) {
-		for (Component component : container.getComponents()) {
-			if (type.isInstance(component) && (text == null || text.equals(textOf(component)))) {
-				return type.cast(component);
+	/** All components of the type under the container, menus included. */
+	public static <T> List<T> all(Container container, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		Component[] children = container instanceof JMenu ? ((JMenu) container).getMenuComponents()
+				: container.getComponents();
+		for (Component child : children) {
+			if (type.isInstance(child)) {
+				found.add(type.cast(child));
 			}
-			if (component instanceof Container) {
-				T found = find((Container) component, type, text);
-				if (found != null) {
-					return found;
-				}
+			if (child instanceof Container) {
+				found.addAll(all((Container) child, type));
+			}
+		}
+		return found;
+	}
+
+	/** The first component of the type with the text (null: any), or null. */
+	public static <T> T find(Container container, Class<T> type, String text) {
+		for (T component : all(container, type)) {
+			if (text == null || text.equals(textOf(component))) {
+				return component;
 			}
 		}
 		return null;
 	}
 
-	private static String textOf(Component component) {
+	/** The button or menu item with the text. */
+	public static AbstractButton button(Container container, String text) {
+		AbstractButton button = find(container, AbstractButton.class, text);
+		if (button == null) {
+			throw new AssertionError("no button " + text);
+		}
+		return button;
+	}
+
+	private static String textOf(Object component) {
 		if (component instanceof AbstractButton) {
 			return ((AbstractButton) component).getText();
 		}
@@ -42,37 +68,66 @@ public final class Screens {
 	}
 
 	/**
-	 * Runs the action on this thread; another thread closes the first message dialog it shows.
+	 * Runs the action on this thread while another thread hands each dialog it shows to the answer, on
+	 * the event thread, until the action is over and no dialog shows (at most 10 s more); the answer
+	 * must close the dialog.
 	 */
-	public static String message(Runnable action) throws InterruptedException {
-		final String[] message = new String[1];
-		Thread closer = new Thread(() -> {
-			for (int i = 0; i < 500 && message[0] == null; i++) {
-				for (Window window : Window.getWindows()) {
-					Container content = window instanceof JDialog && window.isShowing()
-							? ((JDialog) window).getContentPane() : null;
-					if (content != null && content.getComponentCount() > 0
-							&& content.getComponent(0) instanceof JOptionPane) {
-						message[0] = String.valueOf(((JOptionPane) content.getComponent(0)).getMessage());
-						window.dispose();
+	public static void answer(SystemOut.Block action, Consumer<JDialog> answer) throws Exception {
+		AtomicBoolean over = new AtomicBoolean();
+		Thread answerer = new Thread(() -> {
+			try {
+				boolean answered;
+				boolean last;
+				do {
+					last = over.get();
+					answered = false;
+					for (Window window : Window.getWindows()) {
+						if (window instanceof JDialog && window.isShowing()) {
+							// give the showing thread time to start waiting on the dialog first
+							Thread.sleep(200);
+							EventQueue.invokeAndWait(() -> answer.accept((JDialog) window));
+							answered = true;
+						}
 					}
-				}
-				try {
-					Thread.sleep(20);
-				} catch (InterruptedException e) {
-					return;
-				}
+					Thread.sleep(50);
+				} while (answered || !last);
+			} catch (Exception ex) {
+				// interrupted: the test is over
 			}
 		});
-		closer.start();
-		action.run();
-		closer.join();
-		return message[0];
+		answerer.setDaemon(true);
+		answerer.start();
+		try {
+			action.run();
+		} finally {
+			over.set(true);
+			answerer.join(10000);
+			answerer.interrupt();
+		}
 	}
 
+	/** Runs the action, closing each message dialog it shows; returns their messages. */
+	public static List<String> messages(SystemOut.Block action) throws Exception {
+		List<String> messages = new CopyOnWriteArrayList<String>();
+		answer(action, dialog -> {
+			for (JOptionPane pane : all(dialog, JOptionPane.class)) {
+				Object message = pane.getMessage();
+				messages.add(message instanceof String[] ? String.join("", (String[]) message) : String.valueOf(message));
+				dialog.dispose();
+			}
+		});
+		return messages;
+	}
+
+	/** Disposes every window, and again each one that another's dispose showed again (a splash its parent). */
 	public static void disposeAll() {
 		for (Window window : Window.getWindows()) {
 			window.dispose();
+		}
+		for (Window window : Window.getWindows()) {
+			if (window.isDisplayable()) {
+				window.dispose();
+			}
 		}
 	}
 }

@@ -44,10 +44,10 @@ public class ApplicationTest {
 		JInternalFrame form = desktop.getAllFrames()[0];
 		assertEquals("New Node", form.getTitle());
 		assertEquals(desktop.getSize(), form.getSize());
-		assertEquals("Submit Button Pressed for : New Node",
-				Screens.message(Screens.find(application, JButton.class, "Submitt")::doClick));
-		assertEquals("Cancel Button Pressed for : New Node",
-				Screens.message(Screens.find(application, JButton.class, "Cancel")::doClick));
+		assertEquals("[Submit Button Pressed for : New Node]",
+				Screens.messages(Screens.find(application, JButton.class, "Submitt")::doClick).toString());
+		assertEquals("[Cancel Button Pressed for : New Node]",
+				Screens.messages(Screens.find(application, JButton.class, "Cancel")::doClick).toString());
 		assertFalse(form.isVisible());
 	}
 

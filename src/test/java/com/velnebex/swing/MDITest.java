@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.velnebex.Screens;
 import com.velnebex.awt.AWTUtility;
 import com.velnebex.awt.ExitEventListener;
 
@@ -28,7 +29,7 @@ public class MDITest {
 
 	@After
 	public void disposeFrames() {
-		Components.disposeFrames();
+		Screens.disposeAll();
 	}
 
 	/**
@@ -44,24 +45,24 @@ public class MDITest {
 				.getComponent(0)).getViewport().getView();
 		JMenu file = notepad.getJMenuBar().getMenu(0);
 		JMenu window = notepad.getJMenuBar().getMenu(1);
-		Components.button(file, "New").doClick();
-		Components.button(file, "New").doClick();
+		Screens.button(file, "New").doClick();
+		Screens.button(file, "New").doClick();
 		assertEquals("dNotepad2", desktop.getSelectedFrame().getTitle());
 
 		window.setSelected(true);
 		window.setSelected(false);
 		window.setSelected(true);
-		assertEquals(2, Components.all(window, ChildMenuItem.class).size());
+		assertEquals(2, Screens.all(window, ChildMenuItem.class).size());
 		assertEquals(7, window.getMenuComponentCount());
 
-		Components.button(file, "Close").doClick();
+		Screens.button(file, "Close").doClick();
 		assertNull(desktop.getSelectedFrame());
-		Components.button(file, "Close").doClick();
+		Screens.button(file, "Close").doClick();
 		assertEquals(1, desktop.getAllFrames().length);
 		assertEquals("dNotepad1", desktop.getAllFrames()[0].getTitle());
 		window.setSelected(false);
 		window.setSelected(true);
-		assertEquals(1, Components.all(window, ChildMenuItem.class).size());
+		assertEquals(1, Screens.all(window, ChildMenuItem.class).size());
 	}
 
 	/**

@@ -61,8 +61,8 @@ public class SmallFramesTest {
 	public void listModelFrameAsksForElement() throws Exception {
 		TestListModelFrame frame = new TestListModelFrame();
 		JButton add = Screens.find(frame, JButton.class, "Add Element");
-		assertEquals("Element:", Screens.message(() -> add.getActionListeners()[0].actionPerformed(
-				new ActionEvent(add, ActionEvent.ACTION_PERFORMED, "Add Element"))));
+		assertEquals("[Element:]", Screens.messages(() -> add.getActionListeners()[0].actionPerformed(
+				new ActionEvent(add, ActionEvent.ACTION_PERFORMED, "Add Element"))).toString());
 	}
 
 	private static void set(Object object, String name, int value) {

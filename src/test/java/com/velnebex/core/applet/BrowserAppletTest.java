@@ -10,10 +10,10 @@ import java.awt.Frame;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.Test;
+
+import com.velnebex.SystemOut;
 
 import appletviewer.AppletViewer;
 
@@ -21,28 +21,25 @@ public class BrowserAppletTest {
 
 	@Test
 	public void buttonsActAndClosingDestroysTheApplet() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
 		Frame frame = AppletViewer.show(BrowserApplet.class.getName());
 		try {
 			BrowserApplet applet = (BrowserApplet) frame.getComponent(0);
 			TextField name = (TextField) applet.getComponent(1);
 			TextField email = (TextField) applet.getComponent(3);
-			name.setText("Ann");
-			email.setText("ann@example.org");
-			press((Button) applet.getComponent(4));
-			assertTrue(printed.toString().contains("Sending Sending Mail to:ann@example.org"));
-			press((Button) applet.getComponent(5));
-			assertEquals("", name.getText());
-			assertEquals("", email.getText());
-
-			EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
-			assertTrue(printed.toString().contains("Stopping...\nDestroying..."));
+			String printed = SystemOut.capture(() -> {
+				name.setText("Ann");
+				email.setText("ann@example.org");
+				press((Button) applet.getComponent(4));
+				press((Button) applet.getComponent(5));
+				assertEquals("", name.getText());
+				assertEquals("", email.getText());
+				EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+			});
+			assertTrue(printed.contains("Sending Sending Mail to:ann@example.org"));
+			assertTrue(printed.contains("Stopping...\nDestroying..."));
 			assertEquals(0, applet.getComponentCount());
 			assertFalse(frame.isDisplayable());
 		} finally {
-			System.setOut(out);
 			frame.dispose();
 		}
 	}

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
 import org.junit.Test;
 
+import com.velnebex.SystemOut;
 import com.velnebex.testcases.swing.jdbc.RDataSource;
 
 /**
@@ -27,16 +26,11 @@ public class NorthwindDatabasePopulatorTest {
 
 	@Test
 	public void emptiesAndFillsNorthwind() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
+		String printed = SystemOut.capture(() -> {
 			NorthwindDatabasePopulator.main(new String[0]);
 			NorthwindDatabasePopulator.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().endsWith(
+		});
+		assertTrue(printed.endsWith(
 				"count----->35\nCongratulations !!! All records are Inserted.\n"));
 
 		RDataSource dataSource = new RDataSource();

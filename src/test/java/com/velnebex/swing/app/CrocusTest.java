@@ -3,11 +3,10 @@ package com.velnebex.swing.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.velnebex.swing.Components;
+import com.velnebex.Screens;
 import com.velnebex.swing.tree.IconNode;
 import com.velnebex.swing.tree.IconNodeRenderer;
 
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Icon;
@@ -19,7 +18,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
-import javax.swing.Timer;
 import javax.swing.plaf.metal.MetalIconFactory;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -34,7 +32,7 @@ public class CrocusTest {
 
 	@After
 	public void disposeFrames() {
-		Components.disposeFrames();
+		Screens.disposeAll();
 	}
 
 	@Test
@@ -54,20 +52,14 @@ public class CrocusTest {
 		frame.setVisible(true);
 
 		// The user types "Tulip" into the input dialog Add opens.
-		Timer answer = new Timer(100, e -> {
-			for (Window window : Window.getWindows()) {
-				if (window.isShowing() && !Components.all(window, JOptionPane.class).isEmpty()) {
-					JOptionPane pane = Components.all(window, JOptionPane.class).get(0);
-					pane.setInputValue("Tulip");
-					pane.setValue(JOptionPane.OK_OPTION);
-				}
-			}
-		});
-		answer.start();
 		JButton add = new JButton("Add");
 		add.addActionListener(new AddNodeAction(tree));
-		add.doClick();
-		answer.stop();
+		Screens.answer(add::doClick, dialog -> {
+			for (JOptionPane pane : Screens.all(dialog, JOptionPane.class)) {
+				pane.setInputValue("Tulip");
+				pane.setValue(JOptionPane.OK_OPTION);
+			}
+		});
 		assertEquals(1, root.getChildCount());
 		assertEquals("Tulip", root.getChildAt(0).toString());
 

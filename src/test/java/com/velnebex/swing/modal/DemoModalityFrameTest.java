@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.velnebex.examples.swing.mdi.DDesktopPane;
-import com.velnebex.swing.Components;
+import com.velnebex.Screens;
 import com.velnebex.testcases.swing.mdi.apparatus.KeyPad;
 
 import java.awt.Dimension;
@@ -27,7 +27,7 @@ public class DemoModalityFrameTest {
 
 	@After
 	public void disposeFrames() {
-		Components.disposeFrames();
+		Screens.disposeAll();
 	}
 
 	private static JFrame show(JDesktopPane desktop) {
@@ -50,7 +50,7 @@ public class DemoModalityFrameTest {
 		assertSame(desktop, parent.desktopPane);
 		desktop.add(parent);
 		parent.setVisible(true);
-		Components.button(parent, "Create Child Modal Frame").doClick();
+		Screens.button(parent, "Create Child Modal Frame").doClick();
 		DemoModalityFrame child = (DemoModalityFrame) desktop.getSelectedFrame();
 		assertSame(parent, child.parent);
 		assertEquals(parent.getIconLabel().getBackground(), child.getIconLabel().getBackground());

@@ -3,10 +3,10 @@ package com.velnebex.swing.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.Test;
+
+import com.velnebex.SystemOut;
 
 /**
  * F3 and F4: the column list as XML, and the model built from the column and customer files
@@ -15,16 +15,9 @@ import org.junit.Test;
 public class TableFilesTest {
 
 	@Test
-	public void columnsHandlerPrintsTheNamesItRead() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			ColumnsHandler.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString(), printed.toString().contains(
+	public void columnsHandlerPrintsTheNamesItRead() throws Exception {
+		String printed = SystemOut.capture(() -> ColumnsHandler.main(new String[0]));
+		assertTrue(printed, printed.contains(
 				"<Columns>\n<Column name=\"Custid\" />\n<Column name=\"CompanyName\" />\n<Column name=\"Phone\" />\n</Columns>"));
 	}
 

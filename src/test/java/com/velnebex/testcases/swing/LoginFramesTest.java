@@ -39,10 +39,10 @@ public class LoginFramesTest {
 		assertGreetings(new TestLoginFrame());
 	}
 
-	private static void assertGreetings(JFrame login) throws InterruptedException {
+	private static void assertGreetings(JFrame login) throws Exception {
 		assertNotNull(Screens.find(login, JLabel.class, "User Name"));
-		assertEquals("Hello, welcome!", Screens.message(() -> click(Screens.find(login, JButton.class, "Ok"))));
-		assertEquals("Good bye!", Screens.message(() -> click(Screens.find(login, JButton.class, "Cancel"))));
+		assertEquals("[Hello, welcome!]", Screens.messages(() -> click(Screens.find(login, JButton.class, "Ok"))).toString());
+		assertEquals("[Good bye!]", Screens.messages(() -> click(Screens.find(login, JButton.class, "Cancel"))).toString());
 	}
 
 	private static void click(JButton button) {

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.velnebex.swing.Components;
+import com.velnebex.Screens;
 import com.velnebex.swing.TextEditor;
 import com.velnebex.swing.editors.DTextEditor;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -19,7 +18,6 @@ import javax.swing.JFrame;
 import javax.swing.JScrollBar;
 import javax.swing.JTextArea;
 import javax.swing.JTextPane;
-import javax.swing.Timer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +29,7 @@ public class TextEditorsTest {
 
 	@After
 	public void disposeFrames() {
-		Components.disposeFrames();
+		Screens.disposeAll();
 	}
 
 	/**
@@ -42,12 +40,12 @@ public class TextEditorsTest {
 		TextEditorDemo demo = TextEditorDemo.createTextEditor(true);
 		assertEquals("Text Editor", demo.getTitle());
 		assertEquals(600, demo.getWidth());
-		DTextEditor editor = Components.all(demo.getContentPane(), DTextEditor.class).get(0);
+		DTextEditor editor = Screens.all(demo.getContentPane(), DTextEditor.class).get(0);
 		File file = File.createTempFile("editor", ".txt");
 		file.deleteOnExit();
 		Files.write(file.toPath(), "first line\nsecond line\n".getBytes());
 		assertTrue(editor.loadFile(file));
-		JTextArea text = Components.all(editor, JTextArea.class).get(0);
+		JTextArea text = Screens.all(editor, JTextArea.class).get(0);
 		assertEquals("first line\nsecond line\n", text.getText());
 		assertFalse(editor.loadFile(new File(file.getPath() + ".missing")));
 		assertEquals("first line\nsecond line\n", text.getText());
@@ -70,20 +68,13 @@ public class TextEditorsTest {
 		frame.setSize(700, 600);
 		frame.setVisible(true);
 		// The user picks the file in the chooser the Open File button shows.
-		Timer pick = new Timer(100, e -> {
-			for (Window window : Window.getWindows()) {
-				for (JFileChooser chooser : Components.all(window, JFileChooser.class)) {
-					if (window.isShowing()) {
-						chooser.setSelectedFile(file);
-						chooser.approveSelection();
-					}
-				}
+		Screens.answer(Screens.button(editor, "Open File")::doClick, dialog -> {
+			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
 			}
 		});
-		pick.start();
-		Components.button(editor, "Open File").doClick();
-		pick.stop();
-		assertEquals("picked\n", Components.all(editor, JTextPane.class).get(0).getText());
+		assertEquals("picked\n", Screens.all(editor, JTextPane.class).get(0).getText());
 	}
 
 	/**
@@ -94,7 +85,7 @@ public class TextEditorsTest {
 		TextEditorsDemo demo = TextEditorsDemo.createTextEditor(true);
 		demo.setVisible(true);
 		demo.validate();
-		List<DTextEditor> editors = Components.all(demo.getContentPane(), DTextEditor.class);
+		List<DTextEditor> editors = Screens.all(demo.getContentPane(), DTextEditor.class);
 		JScrollBar left = editors.get(0).getVerticalScrollBar();
 		JScrollBar right = editors.get(1).getVerticalScrollBar();
 		left.setValueIsAdjusting(true);

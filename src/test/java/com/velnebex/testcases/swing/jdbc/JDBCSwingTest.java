@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.List;
 
 import javax.swing.JTable;
 
@@ -16,7 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.velnebex.swing.DialogCloser;
+import com.velnebex.Screens;
+import com.velnebex.SystemOut;
 
 /**
  * Employee registration through the form's own buttons, on the EmployeeDSN database of the
@@ -24,18 +24,15 @@ import com.velnebex.swing.DialogCloser;
  */
 public class JDBCSwingTest {
 	private JDBCSwing frame;
-	private DialogCloser dialogs;
 
 	@Before
 	public void setUp() throws SQLException {
-		dialogs = new DialogCloser();
 		frame = new JDBCSwing();
 		frame.connection.createStatement().execute("DELETE FROM Employee WHERE EmployeeId = 9001");
 	}
 
 	@After
 	public void tearDown() throws SQLException {
-		dialogs.interrupt();
 		frame.connection.close();
 		frame.dispose();
 	}
@@ -61,47 +58,44 @@ public class JDBCSwingTest {
 	}
 
 	@Test
-	public void savesUpdatesAndDeletesAnEmployee() throws SQLException {
-		frame.employeeId_JTextField.setText("9001");
-		frame.name_JTextField.setText("Grace Hopper");
-		frame.address_TextField.setText("Arlington");
-		frame.female_JRadioButton.doClick();
-		frame.age_JComboBox.setSelectedItem("25 - 30");
-		frame.save_JButton.doClick();
-		assertEquals("Female", cell(4));
-		assertEquals("25 - 30", cell(5));
+	public void savesUpdatesAndDeletesAnEmployee() throws Exception {
+		List<String> messages = Screens.messages(() -> {
+			frame.employeeId_JTextField.setText("9001");
+			frame.name_JTextField.setText("Grace Hopper");
+			frame.address_TextField.setText("Arlington");
+			frame.female_JRadioButton.doClick();
+			frame.age_JComboBox.setSelectedItem("25 - 30");
+			frame.save_JButton.doClick();
+			assertEquals("Female", cell(4));
+			assertEquals("25 - 30", cell(5));
 
-		pickRow();
-		assertEquals("Grace Hopper", frame.name_JTextField.getText());
-		frame.address_TextField.setText("New York");
-		frame.update_JButton.doClick();
-		assertEquals("New York", cell(3));
+			pickRow();
+			assertEquals("Grace Hopper", frame.name_JTextField.getText());
+			frame.address_TextField.setText("New York");
+			frame.update_JButton.doClick();
+			assertEquals("New York", cell(3));
 
-		pickRow();
-		frame.delete_JButton.doClick();
-		assertEquals(null, cell(1));
-		assertEquals("[Record is Saved!, Record is Update!, Record is Delete!]",
-				dialogs.messages.toString());
+			pickRow();
+			frame.delete_JButton.doClick();
+			assertEquals(null, cell(1));
+		});
+		assertEquals("[Record is Saved!, Record is Update!, Record is Delete!]", messages.toString());
 	}
 
 	@Test
-	public void changedIdIsNeitherUpdatedNorDeleted() throws SQLException {
-		frame.employeeId_JTextField.setText("9001");
-		frame.name_JTextField.setText("Grace Hopper");
-		frame.save_JButton.doClick();
-		pickRow();
-		frame.employeeId_JTextField.setText("9002");
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			frame.delete_JButton.doClick();
-		} finally {
-			System.setOut(out);
-		}
+	public void changedIdIsNeitherUpdatedNorDeleted() throws Exception {
+		String[] printed = new String[1];
+		List<String> messages = Screens.messages(() -> {
+			frame.employeeId_JTextField.setText("9001");
+			frame.name_JTextField.setText("Grace Hopper");
+			frame.save_JButton.doClick();
+			pickRow();
+			frame.employeeId_JTextField.setText("9002");
+			printed[0] = SystemOut.capture(frame.delete_JButton::doClick);
+		});
 		assertEquals("Grace Hopper", cell(2));
 		assertEquals("9001", frame.employeeId_JTextField.getText());
-		assertTrue(dialogs.messages.contains("Record can't be Deleted if EmployeeId is Changed!"));
-		assertTrue(printed.toString().contains("Record not Deleted in Database"));
+		assertTrue(messages.contains("Record can't be Deleted if EmployeeId is Changed!"));
+		assertTrue(printed[0].contains("Record not Deleted in Database"));
 	}
 }

@@ -3,9 +3,9 @@ package com.velnebex.testcases.swing.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.velnebex.Screens;
 import com.velnebex.swing.table.TXTTableModel;
 
-import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
@@ -20,10 +20,8 @@ import org.junit.Test;
 public class TXTTableTest {
 
 	@After
-	public void disposeFrames() {
-		for (Frame frame : Frame.getFrames()) {
-			frame.dispose();
-		}
+	public void dispose() {
+		Screens.disposeAll();
 	}
 
 	@Test

@@ -3,11 +3,10 @@ package com.velnebex.testcases.swing.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.velnebex.Screens;
 import com.velnebex.swing.rtable.AbstractRTableModel;
 import com.velnebex.swing.table.DataFileTableTest;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
@@ -27,10 +26,8 @@ import org.junit.Test;
 public class XMLTablesTest {
 
 	@After
-	public void disposeFrames() {
-		for (Frame frame : Frame.getFrames()) {
-			frame.dispose();
-		}
+	public void dispose() {
+		Screens.disposeAll();
 	}
 
 	@Test
@@ -84,7 +81,7 @@ public class XMLTablesTest {
 	static JTable shownTable() {
 		for (Frame frame : Frame.getFrames()) {
 			if (frame.isDisplayable()) {
-				JTable table = find(frame);
+				JTable table = Screens.find(frame, JTable.class, null);
 				frame.dispose();
 				return table;
 			}
@@ -95,16 +92,5 @@ public class XMLTablesTest {
 	static void press(JTable table, int key, int modifiers) {
 		Object name = table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(KeyStroke.getKeyStroke(key, modifiers));
 		table.getActionMap().get(name).actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, null));
-	}
-
-	private static JTable find(Container container) {
-		for (Component child : container.getComponents()) {
-			JTable table = (child instanceof JTable) ? (JTable) child
-					: (child instanceof Container) ? find((Container) child) : null;
-			if (table != null) {
-				return table;
-			}
-		}
-		return null;
 	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +12,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.Test;
 
+import com.velnebex.Screens;
 import com.velnebex.sql.DBUtils;
 import com.velnebex.sql.SQLDialect;
 
@@ -23,24 +22,11 @@ import com.velnebex.sql.SQLDialect;
  */
 public class MDIApparatusTest {
 
-	private static JTree findTree(Container container) {
-		for (Component component : container.getComponents()) {
-			if (component instanceof JTree) {
-				return (JTree) component;
-			}
-			JTree found = component instanceof Container ? findTree((Container) component) : null;
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void buildsModuleTreeFromDatabase() {
 		MDIApparatus frame = new MDIApparatus();
 		try {
-			DefaultMutableTreeNode root = (DefaultMutableTreeNode) findTree(frame.getContentPane())
+			DefaultMutableTreeNode root = (DefaultMutableTreeNode) Screens.find(frame.getContentPane(), JTree.class, null)
 					.getModel().getRoot();
 			List<String> children = new ArrayList<String>();
 			for (int i = 0; i < root.getChildCount(); i++) {

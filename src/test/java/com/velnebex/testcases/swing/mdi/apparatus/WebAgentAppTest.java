@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import com.velnebex.swing.Components;
+import com.velnebex.Screens;
 import com.velnebex.swing.MDIDesktopPane;
 
 import java.awt.event.MouseEvent;
@@ -28,27 +28,27 @@ public class WebAgentAppTest {
 
 	@After
 	public void disposeFrames() {
-		Components.disposeFrames();
+		Screens.disposeAll();
 	}
 
 	@Test
 	public void treeOpensKeyPadAndButtonsWork() throws Exception {
 		WebAgentApp app = new WebAgentApp();
-		JTree tree = Components.all(app.getContentPane(), JTree.class).get(0);
-		MDIDesktopPane desktop = Components.all(app.getContentPane(), MDIDesktopPane.class).get(0);
+		JTree tree = Screens.all(app.getContentPane(), JTree.class).get(0);
+		MDIDesktopPane desktop = Screens.all(app.getContentPane(), MDIDesktopPane.class).get(0);
 
 		JInternalFrame phone = open(tree, desktop, "Web Aspect Phone");
 		JInternalFrame keyPad = open(tree, desktop, "KeyPad");
 		assertEquals(1, desktop.getAllFrames().length);
 		assertFalse(phone.isVisible());
 
-		JTextField number = Components.all(keyPad, JTextField.class).get(0);
-		Components.button(keyPad, "5").doClick();
-		Components.button(keyPad, "#").doClick();
+		JTextField number = Screens.all(keyPad, JTextField.class).get(0);
+		Screens.button(keyPad, "5").doClick();
+		Screens.button(keyPad, "#").doClick();
 		assertEquals("5#", number.getText());
-		Components.button(keyPad, "Reset").doClick();
+		Screens.button(keyPad, "Reset").doClick();
 		assertEquals("", number.getText());
-		Components.button(keyPad, "Cancel").doClick();
+		Screens.button(keyPad, "Cancel").doClick();
 		assertFalse(keyPad.isVisible());
 	}
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.velnebex.swing.Components;
+import com.velnebex.Screens;
 import com.velnebex.swing.DInternalFrame;
 import com.velnebex.swing.MDIDesktopPane;
 
@@ -37,7 +37,7 @@ public class MDIDemoAppTest {
 
 	@After
 	public void disposeFrames() throws Exception {
-		Components.disposeFrames();
+		Screens.disposeAll();
 		UIManager.setLookAndFeel(new MetalLookAndFeel());
 	}
 
@@ -47,22 +47,22 @@ public class MDIDemoAppTest {
 	 */
 	@Test
 	public void modalChildBlocksParentUntilClosed() {
-		Components.button(app.getWindowMenu(), "New Frame").doClick();
+		Screens.button(app.getWindowMenu(), "New Frame").doClick();
 		DInternalFrame parent = (DInternalFrame) desktop.getSelectedFrame();
-		Components.button(parent, "Create Child Modal Frame").doClick();
+		Screens.button(parent, "Create Child Modal Frame").doClick();
 		DInternalFrame child = (DInternalFrame) desktop.getSelectedFrame();
 		assertSame(parent, child.getParentFrame());
 		assertTrue(parent.hasChildFrame());
 		assertTrue(parent.getGlassPane().isVisible());
 
-		Components.button(app.getFileMenu(), "Close Frame").doClick();
+		Screens.button(app.getFileMenu(), "Close Frame").doClick();
 		assertFalse(parent.hasChildFrame());
 		assertFalse(parent.getGlassPane().isVisible());
 		assertSame(parent, desktop.getSelectedFrame());
 		assertEquals(1, desktop.getAllFrames().length);
 
-		Components.button(parent, "Create Child Modal Frame").doClick();
-		Components.button(app.getFileMenu(), "Close").doClick();
+		Screens.button(parent, "Create Child Modal Frame").doClick();
+		Screens.button(app.getFileMenu(), "Close").doClick();
 		assertFalse(parent.hasChildFrame());
 		assertSame(parent, desktop.getSelectedFrame());
 	}
@@ -73,14 +73,14 @@ public class MDIDemoAppTest {
 	 */
 	@Test
 	public void answeringModalDialogFreesParent() {
-		Components.button(app.getFileMenu(), "Open Frame").doClick();
-		Components.button(app.getWindowMenu(), "New Frame").doClick();
+		Screens.button(app.getFileMenu(), "Open Frame").doClick();
+		Screens.button(app.getWindowMenu(), "New Frame").doClick();
 		DInternalFrame parent = (DInternalFrame) desktop.getSelectedFrame();
-		Components.button(parent, "Create Child Modal Dialog").doClick();
+		Screens.button(parent, "Create Child Modal Dialog").doClick();
 		ModalityInternalOptionFrame dialog = (ModalityInternalOptionFrame) desktop.getSelectedFrame();
 		assertTrue(dialog.getWidth() > 0 && dialog.getHeight() > 0);
 		assertTrue(parent.hasChildFrame());
-		Components.all(dialog, JOptionPane.class).get(0).setValue(JOptionPane.YES_OPTION);
+		Screens.all(dialog, JOptionPane.class).get(0).setValue(JOptionPane.YES_OPTION);
 		assertTrue(dialog.isClosed());
 		assertFalse(parent.hasChildFrame());
 	}
@@ -92,10 +92,10 @@ public class MDIDemoAppTest {
 	@Test
 	public void lookAndFeelMenuSwitchesWindow() {
 		JMenu lafMenu = app.getJMenuBar().getMenu(3);
-		assertTrue(Components.button(lafMenu, "Nimbus").isSelected());
-		Components.button(lafMenu, "Metal").doClick();
+		assertTrue(Screens.button(lafMenu, "Nimbus").isSelected());
+		Screens.button(lafMenu, "Metal").doClick();
 		assertEquals("Metal", UIManager.getLookAndFeel().getName());
 		assertTrue(app.getJMenuBar().getUI() instanceof MetalMenuBarUI);
-		assertFalse(Components.button(lafMenu, "Nimbus").isSelected());
+		assertFalse(Screens.button(lafMenu, "Nimbus").isSelected());
 	}
 }
