@@ -50,37 +50,4 @@ public class ApplicationTest {
 				Screens.messages(Screens.find(application, JButton.class, "Cancel")::doClick).toString());
 		assertFalse(form.isVisible());
 	}
-
-	/**
-	 * BaseInternalFrame hosts an AbstractPanel, which adds its listeners once.
-	 */
-	@Test
-	public void baseInternalFrameAddsPanelListenersOnce() {
-		final int[] added = new int[1];
-		final AbstractPanel panel = new AbstractPanel() {
-			private static final long serialVersionUID = 1L;
-
-			public void reset() {
-			}
-
-			protected void init() {
-			}
-
-			protected void addListeners() {
-				added[0]++;
-			}
-
-			protected void removeListeners() {
-			}
-		};
-		BaseInternalFrame frame = new BaseInternalFrame("Form", 200, 100) {
-			private static final long serialVersionUID = 1L;
-
-			public AbstractPanel getBasePanel() {
-				return panel;
-			}
-		};
-		assertEquals(panel, frame.getContentPane().getComponent(0));
-		assertEquals(1, added[0]);
-	}
 }

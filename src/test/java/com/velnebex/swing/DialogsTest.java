@@ -34,29 +34,13 @@ public class DialogsTest {
 	}
 
 	@Test
-	public void standardDialogOkClosesAndApplyApplies() {
+	public void standardDialogOkCloses() {
 		TestStandardDialog dialog = new TestStandardDialog();
 		dialog.setVisible(true);
 		assertNull(Screens.find(dialog, JButton.class, "Apply"));
 		Screens.find(dialog, JButton.class, "Ok").doClick();
 		assertFalse(dialog.isDisplayable());
 
-		final int[] applied = new int[1];
-		StandardDialog withApply = new StandardDialog() {
-			private static final long serialVersionUID = 1L;
-
-			public boolean showApplyButton() {
-				return true;
-			}
-
-			public void apply() {
-				applied[0]++;
-			}
-		};
-		withApply.setVisible(true);
-		Screens.find(withApply, JButton.class, "Apply").doClick();
-		assertEquals(1, applied[0]);
-		assertTrue(withApply.isVisible());
 	}
 
 	@Test

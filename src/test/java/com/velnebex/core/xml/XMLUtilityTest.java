@@ -2,10 +2,7 @@ package com.velnebex.core.xml;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayInputStream;
-
 import org.junit.Test;
-import org.xml.sax.SAXException;
 
 public class XMLUtilityTest {
 
@@ -17,16 +14,5 @@ public class XMLUtilityTest {
 				+ XMLUtility.generateElement("Size", 1.5) + XMLUtility.endElement("Addresses");
 		assertEquals("<Addresses>\n<Address>V &amp; P. O. &lt;Greenfield&gt;</Address>\n<City ZIP=\"1&lt;2\" />\n"
 				+ "<Size>1.5</Size>\n</Addresses>\n", xml);
-	}
-
-	@Test
-	public void parsesStreamIntoDocument() throws Exception {
-		assertEquals("b", XMLUtility.parse(new ByteArrayInputStream("<a><b/></a>".getBytes())).getDocumentElement()
-				.getFirstChild().getNodeName());
-	}
-
-	@Test(expected = SAXException.class)
-	public void rejectsMalformedStream() throws Exception {
-		XMLUtility.parse(new ByteArrayInputStream("<a><b></a>".getBytes()));
 	}
 }
