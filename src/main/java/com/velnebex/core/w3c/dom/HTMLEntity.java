@@ -220,28 +220,24 @@ public enum HTMLEntity {
 					logger.debug("xmlChars[" + position + "] = " + xmlChars[position]);
 					switch (xmlChars[position]) {
 					case '&':
-						// An ampersand at position 0, or right after a replacement, fails this
-						// test and is copied unchanged rather than escaped.
-						if (position > lastReplacementEnd) {
-							if ((position + 1) < xmlChars.length) {
-								final String xmlString = textString.substring(position);
-								// an already escaped entity is skipped
-								if (hasHTMLEntity(xmlString)) {
-									// Skipping to the entity's end keeps an entity such as "&lt;"
-									// from being escaped again; the loop increment then moves one
-									// past it.
-									final int endIndex = lastIndexOfHTMLEntity(xmlString);
-									if (endIndex > -1) {
-										position += endIndex;
-									}
-									break;
+						if ((position + 1) < xmlChars.length) {
+							final String xmlString = textString.substring(position);
+							// an already escaped entity is skipped
+							if (hasHTMLEntity(xmlString)) {
+								// Skipping to the entity's last character keeps an entity such as
+								// "&lt;" from being escaped again; the loop increment then moves
+								// just past it.
+								final int endIndex = lastIndexOfHTMLEntity(xmlString);
+								if (endIndex > -1) {
+									position += endIndex - 1;
 								}
-								lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
-										lastReplacementEnd, AMPERSAND);
-							} else {
-								lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
-										lastReplacementEnd, AMPERSAND);
+								break;
 							}
+							lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
+									lastReplacementEnd, AMPERSAND);
+						} else {
+							lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
+									lastReplacementEnd, AMPERSAND);
 						}
 						break;
 					case '<':
@@ -270,12 +266,8 @@ public enum HTMLEntity {
 					}
 					logger.debug("escapedHTMLEntities:" + escapedHTMLEntities);
 				}
-				// Copies the tail after the last replacement; position is capped to the array
-				// length in case the skip moved it past the end.
+				// Copies the tail after the last replacement.
 				if (position > lastReplacementEnd) {
-					if (position > xmlChars.length) {
-						position = xmlChars.length;
-					}
 					escapedHTMLEntities.append(xmlChars, lastReplacementEnd, (position - lastReplacementEnd));
 				}
 				escapedText = escapedHTMLEntities.toString();
