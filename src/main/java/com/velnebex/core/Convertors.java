@@ -69,11 +69,9 @@ public class Convertors {
 			bReader = new BufferedReader(fileReader);
 
 			String[] mimeElements = null;
+			// Skips the header row.
+			bReader.readLine();
 			while ((sLine = bReader.readLine()) != null) {
-				// Skips the header row, and also any data line containing "Name".
-				if (sLine.contains("Name")) {
-					continue;
-				}
 				mimeElements = sLine.split("\t");
 				FileType fileType = new FileType(mimeElements);
 				fileTypes.add(fileType);

@@ -15,12 +15,12 @@ public class ConvertorsTest {
 	public void writesFileTypesAsJsonBesideTheList() throws Exception {
 		File file = File.createTempFile("FileTypes", ".txt");
 		File json = new File(file.getPath() + ".json");
-		Files.write(file.toPath(), "Name\tMIME\tExtensions\nJPEG image\timage/jpeg\t.jpg .jpeg\tPhotos\n".getBytes());
+		Files.write(file.toPath(), "Name\tMIME\tExtensions\nJPEG image\timage/jpeg\t.jpg .jpeg\tPhotos\nDomain Name list\ttext/plain\t.txt\n".getBytes());
 		try {
 			SystemOut.capture(() -> new Convertors().jsonConvertor(file.getPath()));
 			String text = new String(Files.readAllBytes(json.toPath()));
 			assertTrue(text, text.contains("\"File Extensions\":\".jpg .jpeg\"") && text.contains("\"Name\":\"JPEG image\"")
-					&& text.contains("\"MIME Type / Internet Media Type\":\"image/jpeg\"") && text.contains("\"More Details/Description\":\"Photos\""));
+					&& text.contains("\"MIME Type / Internet Media Type\":\"image/jpeg\"") && text.contains("\"More Details/Description\":\"Photos\"") && text.contains("\"Name\":\"Domain Name list\""));
 		} finally {
 			file.delete();
 			json.delete();
