@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 
+import com.velnebex.core.cache.SoftCache;
 import com.velnebex.core.collection.StringIterator;
 import com.velnebex.core.enums.SortType;
 import com.velnebex.core.math.Factorial;
@@ -61,6 +64,26 @@ public class CoreUtilityTest {
 		assertArrayEquals(new String[] { "", "a", "", "b" }, new StringIterator(",a,,b,", ',').split());
 		assertEquals(2432902008176640000L, Factorial.dynamicFactorial(20));
 		assertEquals(new BigInteger("51090942171709440000"), Factorial.bigFactorial(21));
+	}
+
+	@Test
+	public void softCacheLosesAValueReleasedUnderMemoryPressure() {
+		SoftCache cache = new SoftCache();
+		cache.put("a", "A");
+		assertEquals("A", cache.get("a"));
+		cache.remove("a");
+		assertNull(cache.get("a"));
+		cache.put("big", new byte[1 << 20]);
+		List<long[]> pressure = new ArrayList<long[]>();
+		try {
+			// the largest arrays there are; soft references are cleared before the heap gives up
+			while (cache.get("big") != null) {
+				pressure.add(new long[Integer.MAX_VALUE - 8]);
+			}
+		} catch (OutOfMemoryError expected) {
+			pressure.clear();
+		}
+		assertNull(cache.get("big"));
 	}
 
 	@Test

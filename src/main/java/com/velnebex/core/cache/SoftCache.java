@@ -122,25 +122,17 @@ public class SoftCache implements Cache {
 
         /** Key of the entry. */
         private final Object key;
-        /**
-         * This is a strong reference to the value, and getValue returns it even when the referent
-         * has been cleared.
-         */
-        private final Object value;
 
         /**
          * Constructor.
          * 
          * @param key Key of the entry.
          * @param value Value of the entry.
-         * @param refQueue Referent of the soft reference.
+         * @param refQueue Queue the reference is registered with.
          */
-        SoftValueReference( final Object key, final Object value, final T refQueue ) {
-            // The third argument is given to SoftReference as its referent and not as a
-            // registration queue.
-            super(refQueue);
+        SoftValueReference( final Object key, final T value, final ReferenceQueue<? super T> refQueue ) {
+            super(value, refQueue);
             this.key = key;
-            this.value =value;
         }
 
         /**
@@ -153,7 +145,7 @@ public class SoftCache implements Cache {
         }
 
 		public Object getValue() {
-			return value;
+			return get();
 		}
         
     }
