@@ -26,6 +26,8 @@ public class MenuHandlerTest {
 		String menus = SystemOut.capture(() -> MainMenuHandler.main(new String[0]));
 		assertTrue(menus, menus.contains("jMenus.size:2"));
 		assertTrue(menus, menus.contains("text=Exit"));
+		assertTrue(menus, menus.contains("<Menu Name=\"Help\" Label=\"Help\" HotKeyEnabled=\"true\" HotKeyIndex=\"1\" Locked=\"true\">\n<MenuItem Name=\"About\" "
+				+ "Label=\"About\" HotKeyEnabled=\"true\" HotKeyIndex=\"1\" Locked=\"false\" Action=\"About\" Target=\"Application\" />\n</Menu>\n</Menus>"));
 	}
 
 	/**

@@ -8,6 +8,7 @@ import com.velnebex.logger.Logger;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -211,8 +212,10 @@ public class MainMenuHandler extends DefaultSAXParser {
             }
 
             action = attributes.getValue(TAG_ACTION);
+            menuItem.putClientProperty(TAG_ACTION, action);
 
             target = attributes.getValue(TAG_TARGET);
+            menuItem.putClientProperty(TAG_TARGET, target);
         }
     }
 
@@ -237,8 +240,37 @@ public class MainMenuHandler extends DefaultSAXParser {
         return true;
     }
 
+    /**
+     * Writes the menus and their items back in the attribute layout of MainMenu.xml; the hot key
+     * index is the 1-based position of the underlined letter. Empty when there are no menus.
+     */
     public String toXMLString() {
-        return null;
+        StringBuilder xmlBuilder = new StringBuilder();
+        String[] attributes = { TAG_NAME, TAG_LABEL, TAG_HOT_KEY_ENABLED, TAG_HOT_KEY_INDEX, TAG_LOCKED, TAG_ACTION,
+                TAG_TARGET };
+
+        if (!CoreUtility.isNullOrEmpty(getMenus())) {
+            xmlBuilder.append(XMLUtility.startElement(TAG_MENUS, true));
+            for (JMenu jMenu : getMenus()) {
+                xmlBuilder.append(XMLUtility.generateElement(TAG_MENU, Arrays.copyOf(attributes, 5),
+                        Arrays.copyOf(toAttributeValues(jMenu), 5)));
+                for (int i = 0; i < jMenu.getItemCount(); i++) {
+                    xmlBuilder.append(XMLUtility.generateElement(TAG_MENU_ITEM, attributes,
+                            toAttributeValues(jMenu.getItem(i)), true));
+                }
+                xmlBuilder.append(XMLUtility.endElement(TAG_MENU));
+            }
+            xmlBuilder.append(XMLUtility.endElement(TAG_MENUS));
+        }
+        return xmlBuilder.toString();
+    }
+
+    private String[] toAttributeValues(JMenuItem jMenuItem) {
+        int hotKeyIndex = jMenuItem.getDisplayedMnemonicIndex() + 1;
+
+        return new String[] { jMenuItem.getName(), jMenuItem.getText(), String.valueOf(hotKeyIndex > 0),
+                String.valueOf(hotKeyIndex), String.valueOf(jMenuItem.isEnabled()),
+                (String) jMenuItem.getClientProperty(TAG_ACTION), (String) jMenuItem.getClientProperty(TAG_TARGET) };
     }
 
     public static void main(String[] args) {
