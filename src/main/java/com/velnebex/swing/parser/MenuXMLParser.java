@@ -34,7 +34,7 @@ public class MenuXMLParser {
     }
 
 	public static void main(String[] args) {
-
+		new MenuXMLParser().showProperties();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.velnebex.testcases.core;
 
+import java.util.Arrays;
 import java.util.Random;
 
 public class TestMissingNumber {
@@ -29,9 +30,10 @@ public class TestMissingNumber {
    }
 
    /**
-    * Does not sort; it prints the array again with the same formatting as print.
+    * Sorts the array, then prints it with the same formatting as print.
     */
    public static void sort(int[] values) {
+      Arrays.sort(values);
       String space = null;
       for(int i = 0; i < values.length; i++) {
          space = (i < values.length - 1 ? ", " : "");

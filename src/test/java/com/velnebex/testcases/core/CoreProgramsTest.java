@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 
 import com.velnebex.SystemOut;
 import com.velnebex.core.reflection.TestReflection;
 import com.velnebex.junit.TestStringHelper;
+import com.velnebex.swing.parser.MenuXMLParser;
 import com.velnebex.testcases.core.reflection.TestCommandParser;
+import com.velnebex.testcases.core.thread.TestThreadPriority;
 
 /**
  * Runs the console programs of the core jobs and checks what they print.
@@ -46,11 +49,31 @@ public class CoreProgramsTest {
 	}
 
 	@Test
-	public void missingNumberPrintsTheTwoListsOnTheirOwnLines() throws Exception {
+	public void missingNumberPrintsTheValuesThenSorted() throws Exception {
 		String[] lines = SystemOut.capture(() -> TestMissingNumber.main(new String[0])).split("\n");
 		assertEquals(2, lines.length);
-		assertEquals(lines[0], lines[1]);
-		assertEquals(100, lines[0].split(", ").length);
+		int[] values = Arrays.stream(lines[0].split(", ")).mapToInt(Integer::parseInt).sorted().toArray();
+		assertEquals(100, values.length);
+		assertEquals(Arrays.toString(values), "[" + lines[1] + "]");
+	}
+
+	@Test
+	public void threadPriorityStartsItsThread() throws Exception {
+		String out = SystemOut.capture(() -> {
+			TestThreadPriority.main(new String[0]);
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread.getClass().getEnclosingClass() == TestThreadPriority.class) {
+					thread.join();
+				}
+			}
+		});
+		assertEquals("OneThread.run(), ctr : 0\n", out);
+	}
+
+	@Test
+	public void menuXMLParserPrintsTheSystemProperties() throws Exception {
+		String out = SystemOut.capture(() -> MenuXMLParser.main(new String[0]));
+		assertTrue(out, out.contains("\njava.version : " + System.getProperty("java.version") + "\n"));
 	}
 
 	@Test

@@ -9,7 +9,7 @@ public class TestThreadPriority
     static int ctr = 0;
 
     /**
-     * Inner class, so an instance needs an enclosing TestThreadPriority; main never creates one.
+     * Inner class, so an instance needs an enclosing TestThreadPriority.
      */
     class OneThread extends Thread
     {
@@ -35,6 +35,7 @@ public class TestThreadPriority
 
     public static void main(String[] args)
     {
+        new TestThreadPriority().new OneThread().start();
     }
 
 }
