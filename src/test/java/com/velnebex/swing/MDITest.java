@@ -9,15 +9,21 @@ import com.velnebex.Screens;
 import com.velnebex.awt.AWTUtility;
 import com.velnebex.awt.ExitEventListener;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.Rectangle;
 import java.awt.event.ActionListener;
+import java.io.File;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.util.prefs.Preferences;
 
+import javax.swing.JFileChooser;
+import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +69,35 @@ public class MDITest {
 		window.setSelected(false);
 		window.setSelected(true);
 		assertEquals(1, Screens.all(window, ChildMenuItem.class).size());
+	}
+
+	/**
+	 * File > Open shows the text of the file picked in the chooser in a new frame titled with its name.
+	 */
+	@Test
+	public void notepadOpenShowsPickedFile() throws Exception {
+		File file = File.createTempFile("notes", ".txt");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "typed\n".getBytes());
+		EventQueue.invokeAndWait(() -> VelnebexNotepad.main(null));
+		VelnebexNotepad notepad = (VelnebexNotepad) Frame.getFrames()[Frame.getFrames().length - 1];
+		JMenu menu = notepad.getJMenuBar().getMenu(0);
+		Screens.answer(() -> EventQueue.invokeAndWait(() -> Screens.button(menu, "Open").doClick()), dialog -> {
+			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			}
+		});
+		String[] shown = new String[2];
+		EventQueue.invokeAndWait(() -> {
+			notepad.validate();
+			for (JInternalFrame frame : Screens.all(notepad.getContentPane(), JInternalFrame.class)) {
+				shown[0] = frame.getTitle();
+				shown[1] = Screens.find(frame, JTextArea.class, null).getText();
+			}
+		});
+		assertEquals(file.getName(), shown[0]);
+		assertEquals("typed\n", shown[1]);
 	}
 
 	/**

@@ -5,7 +5,10 @@ import com.velnebex.swing.MDIDesktopPane;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyVetoException;
+import java.io.File;
+import java.io.IOException;
 
+import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -95,7 +98,23 @@ public class FileMenu extends JMenu {
         });
     }
 
+    /**
+     * Shows the picked file's text in a new frame titled with its name; a file that can't be read
+     * opens none.
+     */
     private void openFile() {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showOpenDialog(desktop) == JFileChooser.APPROVE_OPTION) {
+            File file = chooser.getSelectedFile();
+            TextFrame frame = new TextFrame(file.getName());
+            try {
+                frame.read(file);
+                desktop.add(frame);
+            }
+            catch(IOException e) {
+                // nothing changes
+            }
+        }
     }
 
     private void exit() {

@@ -1,6 +1,9 @@
 package com.velnebex.examples.swing.notepad;
 
 import java.awt.BorderLayout;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JScrollPane;
@@ -66,6 +69,15 @@ public class TextFrame extends JInternalFrame {
         // Called after the flags are set; it builds the content, placing the text area inside the
         // scroll pane's viewport.
         init();
+    }
+
+    /**
+     * Shows the file's text from its start; a file that can't be read throws and leaves the text
+     * as it was.
+     */
+    public void read(File file) throws IOException {
+        textArea.setText(new String(Files.readAllBytes(file.toPath())));
+        textArea.setCaretPosition(0);
     }
 
     private void init() {
