@@ -70,9 +70,8 @@ public class DTable extends JTable {
         if (isDTableModel()) {
             int selectedRow = this.getSelectedRow();
             logger.debug("selectedRow : " + selectedRow);
-            // Nothing is deleted when no row is selected (-1) or when the last row is selected, so
-            // the last row can never be removed this way.
-            if ((selectedRow >= 0) && (selectedRow < (this.getRowCount()-1))) {
+            // Nothing is deleted when no row is selected (-1).
+            if (selectedRow >= 0) {
             	((DTableModel) this.getModel()).deleteRow(selectedRow);
             }
         }

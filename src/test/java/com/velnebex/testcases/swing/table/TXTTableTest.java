@@ -31,7 +31,7 @@ public class TXTTableTest {
 	}
 
 	/**
-	 * Ctrl+I appends an empty row; Ctrl+D deletes the selected row but never the last one.
+	 * Ctrl+I appends an empty row; Ctrl+D deletes the selected row, the bottom one too.
 	 */
 	@Test
 	public void dtableKeysInsertAndDelete() {
@@ -42,7 +42,7 @@ public class TXTTableTest {
 		assertNull(table.getValueAt(3, 0));
 		table.setRowSelectionInterval(3, 3);
 		XMLTablesTest.press(table, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
-		assertEquals(4, table.getRowCount());
+		assertEquals(3, table.getRowCount());
 		table.setRowSelectionInterval(1, 1);
 		XMLTablesTest.press(table, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
 		assertEquals("X3", table.getValueAt(1, 0));
