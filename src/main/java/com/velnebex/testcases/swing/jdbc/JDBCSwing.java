@@ -191,8 +191,8 @@ public class JDBCSwing extends JFrame {
 
 			male_JRadioButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ae) {
-					// gender is only ever set here and in the female handler; clearFields does not
-					// reset it, so it keeps the last choice across records.
+					// gender is set here, in the female handler and when a row is picked; clearFields
+					// does not reset it, so it keeps the last choice across records.
 					if (ae.getSource() != null
 							&& ((JRadioButton) ae.getSource()).getText()
 									.equals(MALE))
@@ -563,9 +563,8 @@ public class JDBCSwing extends JFrame {
 		System.out.println("noOfRows : " + noOfRows);
 		System.out.println("noOfCols : " + noOfCols);
 
-		// With no rows the table is neither created nor replaced, so an earlier table stays on
-		// screen.
-		if (tempRowsData != null && noOfRows > 0) {
+		// With no rows the table is replaced by an empty one.
+		if (tempRowsData != null) {
 			// It will held the Data
 			rowData = new Object[noOfRows][noOfCols];
 
@@ -669,9 +668,11 @@ public class JDBCSwing extends JFrame {
 			if (colsData[3] != null
 					&& colsData[3].toString().trim().equals(MALE)) {
 				male_JRadioButton.setSelected(true);
+				gender = MALE;
 			} else if (colsData[3] != null
 					&& colsData[3].toString().trim().equals(FEMALE)) {
 				female_JRadioButton.setSelected(true);
+				gender = FEMALE;
 			} else {
 				// A value that is neither Male nor Female only deselects the female button; the
 				// group keeps any other selection.

@@ -3,8 +3,10 @@ package com.velnebex.testcases.swing.jdbc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
@@ -80,6 +82,38 @@ public class JDBCSwingTest {
 			assertEquals(null, cell(1));
 		});
 		assertEquals("[Record is Saved!, Record is Update!, Record is Delete!]", messages.toString());
+	}
+
+	/**
+	 * Update keeps the gender of the picked row, not of the last click; Show Records after the
+	 * last employee is deleted shows the empty table.
+	 */
+	@Test
+	public void pickKeepsGenderAndShowAfterLastDeleteIsEmpty() throws Exception {
+		frame.connection.close();
+		frame.connection = DriverManager.getConnection("jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'db/EmployeeDSN.sql'");
+		int[] rows = new int[1];
+		Screens.messages(() -> {
+			EventQueue.invokeAndWait(() -> {
+				frame.employeeId_JTextField.setText("9001");
+				frame.female_JRadioButton.doClick();
+				frame.save_JButton.doClick();
+				frame.male_JRadioButton.doClick();
+				pickRow();
+				frame.update_JButton.doClick();
+			});
+			assertEquals("Female", cell(4));
+			EventQueue.invokeAndWait(() -> {
+				pickRow();
+				frame.delete_JButton.doClick();
+				frame.show_JButton.doClick();
+			});
+			EventQueue.invokeAndWait(() -> {
+				frame.validate();
+				rows[0] = frame.details_JTable.getRowCount();
+			});
+		});
+		assertEquals(0, rows[0]);
 	}
 
 	@Test
