@@ -1,5 +1,8 @@
 package com.velnebex.swing;
 
+import com.velnebex.sql.DBUtils;
+import com.velnebex.sql.SQLDialect;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
@@ -102,8 +105,9 @@ public class QueryExecutorFrame extends JFrame {
 	}
 
 	private ResultSetTableModel getResultSetTableModel(String query) throws SQLException {
-        // close() sets the connection to null, and main passes null, so a query typed in either
-        // case ends here with an unchecked exception that the SQLException handler does not catch.
+        // close() sets the connection to null, and main passes null when the database can't be
+        // reached, so a query typed in either case ends here with an unchecked exception that the
+        // SQLException handler does not catch.
         if (connection == null) {
           throw new IllegalStateException("Connection already closed.");
         }
@@ -134,7 +138,8 @@ public class QueryExecutorFrame extends JFrame {
 	}
 	
 	public static void main(String[] args) throws Exception {
-		QueryExecutorFrame queryExecutor = new QueryExecutorFrame(null);
+		QueryExecutorFrame queryExecutor = new QueryExecutorFrame(DBUtils.getInstance().getConnection(
+				SQLDialect.MYSQL, "dFrameworkds", "root", "<password>"));
 		queryExecutor.setSize(800, 600);
 		queryExecutor.setVisible(true);
 	}

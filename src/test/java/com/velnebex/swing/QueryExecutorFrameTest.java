@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.Frame;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -60,6 +62,28 @@ public class QueryExecutorFrameTest {
 		assertEquals("Pune", table.getValueAt(0, 0));
 		assertEquals(1, table.getValueAt(0, 1));
 		assertEquals(false, table.isCellEditable(0, 0));
+	}
+
+	/**
+	 * Both mains query dFrameworkds on the MariaDB server db/start starts (the test command starts it).
+	 */
+	@Test
+	public void mainsQueryTheProjectDatabase() throws Exception {
+		QueryExecutorFrame.main(null);
+		QueryManager.main(null);
+		List<Integer> rows = new ArrayList<Integer>();
+		for (Frame console : Frame.getFrames()) {
+			if (console.isDisplayable() && (console instanceof QueryExecutorFrame || console instanceof QueryManager)) {
+				frame = (JFrame) console;
+				enter("SELECT * FROM Modules");
+				EventQueue.invokeAndWait(() -> {
+					frame.validate();
+					rows.add(Screens.find(frame.getContentPane(), JTable.class, null).getRowCount());
+				});
+				frame.dispose();
+			}
+		}
+		assertEquals("[9, 9]", rows.toString());
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.velnebex.testcases.swing.mdi.apparatus;
 
+import com.velnebex.sql.DBUtils;
+import com.velnebex.sql.SQLDialect;
 import com.velnebex.swing.ResultSetTableModel;
 
 import java.awt.BorderLayout;
@@ -183,5 +185,9 @@ public class QueryManager extends JFrame {
 	 * @throws Exception
 	 */
 	public static void main(String[] args) throws Exception {
+		QueryManager queryManager = new QueryManager(DBUtils.getInstance().getConnection(
+				SQLDialect.MYSQL, "dFrameworkds", "root", "<password>"));
+		queryManager.setSize(800, 600);
+		queryManager.setVisible(true);
 	}
 }
