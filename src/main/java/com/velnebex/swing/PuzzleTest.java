@@ -41,8 +41,8 @@ public class PuzzleTest extends JFrame {
   int y;
 
   public PuzzleTest() {
-    // Computed before the frame is shown, so the bounds may still be zero and the pieces then come
-    // out negative or zero in size.
+    // Sized first: the piece sizes come from the frame's bounds.
+    setSize(400, 400);
     pieceWidth = (getBounds().width - 20) / PUZ_WIDTH;
     pieceHeight = (getBounds().height - 20) / PUZ_HEIGHT;
     setVisible(true);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.velnebex.Screens;
 import com.velnebex.SystemOut;
 
+import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -63,6 +64,25 @@ public class SmallFramesTest {
 		JButton add = Screens.find(frame, JButton.class, "Add Element");
 		assertEquals("[Element:]", Screens.messages(() -> add.getActionListeners()[0].actionPerformed(
 				new ActionEvent(add, ActionEvent.ACTION_PERFORMED, "Add Element"))).toString());
+	}
+
+	/**
+	 * The puzzle frame has its size before the pieces are cut from it (its paint, which never
+	 * returns, is left out).
+	 */
+	@Test
+	public void puzzlePiecesHaveSize() throws Exception {
+		int[] piece = new int[2];
+		SwingUtilities.invokeAndWait(() -> {
+			PuzzleTest puzzle = new PuzzleTest() {
+				@Override
+				public void paint(Graphics g) {
+				}
+			};
+			piece[0] = puzzle.pieceWidth;
+			piece[1] = puzzle.pieceHeight;
+		});
+		assertTrue(piece[0] + "x" + piece[1], piece[0] > 0 && piece[1] > 0);
 	}
 
 	private static void set(Object object, String name, int value) {
