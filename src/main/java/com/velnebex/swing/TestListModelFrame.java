@@ -65,9 +65,6 @@ public class TestListModelFrame extends JFrame implements ActionListener {
 		add(new JScrollPane(list));
 		this.setDefaultCloseOperation(EXIT_ON_CLOSE);
 		this.setSize(260, 200);
-		// Made visible before the layout, menu and list are set up, so the frame can first paint
-		// half-built until it is validated again.
-		this.setVisible(true);
 
 		fileMenu.add(openItem);
 		fileMenu.add(saveItem);
@@ -115,6 +112,7 @@ public class TestListModelFrame extends JFrame implements ActionListener {
 		add(pane, BorderLayout.NORTH);
 		add(addButton, BorderLayout.WEST);
 		add(removeButton, BorderLayout.EAST);
+		this.setVisible(true);
 	}
 
 	/**

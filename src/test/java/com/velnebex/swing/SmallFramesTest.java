@@ -1,12 +1,14 @@
 package com.velnebex.swing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
 import com.velnebex.SystemOut;
 
 import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -64,6 +66,18 @@ public class SmallFramesTest {
 		JButton add = Screens.find(frame, JButton.class, "Add Element");
 		assertEquals("[Element:]", Screens.messages(() -> add.getActionListeners()[0].actionPerformed(
 				new ActionEvent(add, ActionEvent.ACTION_PERFORMED, "Add Element"))).toString());
+	}
+
+	/**
+	 * The list frame is shown once built, so showing it lays out its buttons (read in the same event
+	 * thread turn, before a later layout could hide a frame shown half-built).
+	 */
+	@Test
+	public void listModelFrameShowsItsButtons() throws Exception {
+		Rectangle[] bounds = new Rectangle[1];
+		SwingUtilities.invokeAndWait(() -> bounds[0] = Screens.find(new TestListModelFrame(), JButton.class,
+				"Remove Element").getBounds());
+		assertFalse(bounds[0].toString(), bounds[0].isEmpty());
 	}
 
 	/**
