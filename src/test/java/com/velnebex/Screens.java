@@ -3,9 +3,12 @@ package com.velnebex;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
@@ -16,13 +19,71 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
+
 /**
- * Test helper for windows: finds components the way a user sees them (by type and, for buttons and
- * labels, text), answers the dialogs an action opens, and disposes every window.
+ * Test helper for windows: runs tests on the event thread, finds components the way a user sees them
+ * (by type and, for buttons and labels, text), answers the dialogs an action opens, and disposes every
+ * window.
  */
 public final class Screens {
 
 	private Screens() {
+	}
+
+	/**
+	 * Runs each test, with its @Before and @After, on the event thread:
+	 * {@code @Rule public final TestRule onEventThread = Screens.onEventThread();}
+	 */
+	public static TestRule onEventThread() {
+		return (test, description) -> new Statement() {
+			@Override
+			public void evaluate() throws Throwable {
+				Throwable[] failure = new Throwable[1];
+				EventQueue.invokeAndWait(() -> {
+					try {
+						test.evaluate();
+					} catch (Throwable t) {
+						failure[0] = t;
+					}
+				});
+				if (failure[0] != null) {
+					throw failure[0];
+				}
+			}
+		};
+	}
+
+	/**
+	 * From a test on the event thread: lets it handle the events queued (layout, resizes, later tasks)
+	 * and those they queue in turn, until none is left (at most 20 rounds, for a timer's).
+	 */
+	public static void settle() {
+		EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+		int round = 0;
+		do {
+			SecondaryLoop loop = queue.createSecondaryLoop();
+			EventQueue.invokeLater(loop::exit);
+			loop.enter();
+		} while (queue.peekEvent() != null && ++round < 20);
+	}
+
+	/** From a test off the event thread: reads the value on the event thread. */
+	public static <T> T read(Callable<T> value) throws Exception {
+		List<T> read = new ArrayList<T>();
+		Exception[] failure = new Exception[1];
+		EventQueue.invokeAndWait(() -> {
+			try {
+				read.add(value.call());
+			} catch (Exception e) {
+				failure[0] = e;
+			}
+		});
+		if (failure[0] != null) {
+			throw failure[0];
+		}
+		return read.get(0);
 	}
 
 	/** All components of the type under the container, menus included. */
@@ -69,11 +130,12 @@ public final class Screens {
 
 	/**
 	 * Runs the action on this thread while another thread hands each dialog it shows to the answer, on
-	 * the event thread, until the action is over and no dialog shows (at most 10 s more); the answer
-	 * must close the dialog.
+	 * the event thread, until the action is over and no dialog shows (at most 10 s more off the event
+	 * thread); the answer must close the dialog.
 	 */
 	public static void answer(SystemOut.Block action, Consumer<JDialog> answer) throws Exception {
 		AtomicBoolean over = new AtomicBoolean();
+		SecondaryLoop answererDone = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
 		Thread answerer = new Thread(() -> {
 			try {
 				boolean answered;
@@ -93,6 +155,8 @@ public final class Screens {
 				} while (answered || !last);
 			} catch (Exception ex) {
 				// interrupted: the test is over
+			} finally {
+				answererDone.exit();
 			}
 		});
 		answerer.setDaemon(true);
@@ -101,7 +165,12 @@ public final class Screens {
 			action.run();
 		} finally {
 			over.set(true);
-			answerer.join(10000);
+			if (EventQueue.isDispatchThread()) {
+				// the event thread goes on handling events, the answers among them
+				answererDone.enter();
+			} else {
+				answerer.join(10000);
+			}
 			answerer.interrupt();
 		}
 	}

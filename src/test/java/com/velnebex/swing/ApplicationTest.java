@@ -12,16 +12,20 @@ import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E1: Application's New menu, its tree of forms and the Open/Submitt/Cancel buttons.
  */
 public class ApplicationTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {
@@ -32,11 +36,10 @@ public class ApplicationTest {
 	public void newNodeOpensFormThatAnswersButtons() throws Exception {
 		final Application application = new Application();
 		final JTree tree = Screens.find(application, JTree.class, null);
-		SwingUtilities.invokeAndWait(() -> {
-			((JMenu) application.getJMenuBar().getMenu(0)).setSelected(true);
-			tree.stopEditing();
-			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
-		});
+		((JMenu) application.getJMenuBar().getMenu(0)).setSelected(true);
+		tree.stopEditing();
+		tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+		Screens.settle();
 		TreeNode root = (TreeNode) tree.getModel().getRoot();
 		assertEquals("New Node", root.getChildAt(0).toString());
 

@@ -14,12 +14,17 @@ import javax.swing.JFrame;
 import javax.swing.filechooser.FileFilter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E2: the About dialog, the standard dialog and the file chooser's filter.
  */
 public class DialogsTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {

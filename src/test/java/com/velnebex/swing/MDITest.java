@@ -20,12 +20,17 @@ import javax.swing.JMenu;
 import javax.swing.JScrollPane;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D1 dNotepad and D5 exit and window helpers.
  */
 public class MDITest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void disposeFrames() {

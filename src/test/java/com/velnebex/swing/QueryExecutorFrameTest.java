@@ -3,7 +3,6 @@ package com.velnebex.swing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.List;
@@ -14,7 +13,9 @@ import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 import com.velnebex.Screens;
 import com.velnebex.testcases.swing.mdi.apparatus.QueryManager;
@@ -23,6 +24,9 @@ import com.velnebex.testcases.swing.mdi.apparatus.QueryManager;
  * A query typed into the SQL consoles shows its rows, a bad one its error.
  */
 public class QueryExecutorFrameTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 	private Connection conn;
 	private JFrame frame;
 
@@ -39,15 +43,12 @@ public class QueryExecutorFrameTest {
 		conn.close();
 	}
 
-	/** Types the query and presses Enter, then waits for the console to run it. */
-	private void enter(String query) throws Exception {
+	/** Types the query and presses Enter, then lets the console run it. */
+	private void enter(String query) {
 		JTextField field = Screens.find(frame.getContentPane(), JTextField.class, null);
-		EventQueue.invokeAndWait(() -> {
-			field.setText(query);
-			field.postActionEvent();
-		});
-		EventQueue.invokeAndWait(() -> {
-		});
+		field.setText(query);
+		field.postActionEvent();
+		Screens.settle();
 	}
 
 	@Test

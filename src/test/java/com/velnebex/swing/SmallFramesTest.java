@@ -11,15 +11,19 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import javax.swing.JButton;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E7: small frames and DTree.
  */
 public class SmallFramesTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {
@@ -39,22 +43,17 @@ public class SmallFramesTest {
 	public void digitalWatchShowsAmAfterMidnight() throws Exception {
 		Constructor<DigitalWatch> constructor = DigitalWatch.class.getDeclaredConstructor();
 		constructor.setAccessible(true);
-		final DigitalWatch watch = constructor.newInstance();
-		final String[] shown = new String[2];
-		SwingUtilities.invokeAndWait(() -> {
-			set(watch, "hour", 11);
-			set(watch, "initialHour", 23);
-			set(watch, "minutes", 59);
-			set(watch, "seconds", 59);
-			watch.actionPerformed(null);
-			shown[0] = watch.getText();
-			set(watch, "minutes", 59);
-			set(watch, "seconds", 59);
-			watch.actionPerformed(null);
-			shown[1] = watch.getText();
-		});
-		assertEquals("12:00:00 AM", shown[0]);
-		assertEquals("1:00:00 AM", shown[1]);
+		DigitalWatch watch = constructor.newInstance();
+		set(watch, "hour", 11);
+		set(watch, "initialHour", 23);
+		set(watch, "minutes", 59);
+		set(watch, "seconds", 59);
+		watch.actionPerformed(null);
+		assertEquals("12:00:00 AM", watch.getText());
+		set(watch, "minutes", 59);
+		set(watch, "seconds", 59);
+		watch.actionPerformed(null);
+		assertEquals("1:00:00 AM", watch.getText());
 	}
 
 	@Test

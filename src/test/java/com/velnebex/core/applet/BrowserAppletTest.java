@@ -5,19 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
+import com.velnebex.Screens;
 import com.velnebex.SystemOut;
 
 import appletviewer.AppletViewer;
 
 public class BrowserAppletTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
 	public void buttonsActAndClosingDestroysTheApplet() throws Exception {
@@ -33,7 +38,7 @@ public class BrowserAppletTest {
 				press((Button) applet.getComponent(5));
 				assertEquals("", name.getText());
 				assertEquals("", email.getText());
-				EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+				frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
 			});
 			assertTrue(printed.contains("Sending Sending Mail to:ann@example.org"));
 			assertTrue(printed.contains("Stopping...\nDestroying..."));
@@ -45,8 +50,7 @@ public class BrowserAppletTest {
 	}
 
 	/** Clicks the button as AWT would, through its listeners. */
-	private static void press(Button button) throws Exception {
-		EventQueue.invokeAndWait(() -> button.dispatchEvent(
-				new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel())));
+	private static void press(Button button) {
+		button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
 	}
 }

@@ -2,11 +2,18 @@ package com.velnebex.core.applet;
 
 import static org.junit.Assert.assertEquals;
 
+import com.velnebex.Screens;
+
 import java.awt.Event;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 public class EventTesterTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
 	public void namesKeysAndModifiers() {

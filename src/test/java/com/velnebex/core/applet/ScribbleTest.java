@@ -13,27 +13,29 @@ import java.awt.Toolkit;
 
 import org.junit.Test;
 
+import com.velnebex.Screens;
+
 import appletviewer.AppletViewer;
 
 public class ScribbleTest {
 
 	@Test
 	public void dragDrawsAndTheEraseButtonOrLowercaseEClears() throws Exception {
-		Frame frame = AppletViewer.show(Scribble.class.getName());
+		Frame frame = Screens.read(() -> AppletViewer.show(Scribble.class.getName()));
 		try {
 			Scribble scribble = (Scribble) frame.getComponent(0);
 			Robot robot = new Robot();
 			robot.waitForIdle();
-			scribble.mouseDown(null, 50, 100);
-			scribble.mouseDrag(null, 250, 100);
+			Screens.read(() -> scribble.mouseDown(null, 50, 100));
+			Screens.read(() -> scribble.mouseDrag(null, 250, 100));
 			assertEquals(Color.black, pixel(robot, scribble));
-			assertFalse(scribble.keyDown(new Event(scribble, 0, Event.KEY_PRESS, 0, 0, 'E', 0), 'E'));
+			assertFalse(Screens.read(() -> scribble.keyDown(new Event(scribble, 0, Event.KEY_PRESS, 0, 0, 'E', 0), 'E')));
 			assertEquals(Color.black, pixel(robot, scribble));
-			assertTrue(scribble.keyDown(new Event(scribble, 0, Event.KEY_PRESS, 0, 0, 'e', 0), 'e'));
+			assertTrue(Screens.read(() -> scribble.keyDown(new Event(scribble, 0, Event.KEY_PRESS, 0, 0, 'e', 0), 'e')));
 			assertEquals(Color.white, pixel(robot, scribble));
 
-			scribble.mouseDrag(null, 50, 100);
-			assertTrue(scribble.action(new Event(scribble.erase_button, Event.ACTION_EVENT, null), null));
+			Screens.read(() -> scribble.mouseDrag(null, 50, 100));
+			assertTrue(Screens.read(() -> scribble.action(new Event(scribble.erase_button, Event.ACTION_EVENT, null), null)));
 			assertEquals(Color.white, pixel(robot, scribble));
 		} finally {
 			frame.dispose();
@@ -41,10 +43,10 @@ public class ScribbleTest {
 	}
 
 	/** The screen colour at the middle of the line drawn from (50, 100) to (250, 100). */
-	private static Color pixel(Robot robot, Scribble scribble) {
+	private static Color pixel(Robot robot, Scribble scribble) throws Exception {
 		Toolkit.getDefaultToolkit().sync();
 		robot.waitForIdle();
-		Point origin = scribble.getLocationOnScreen();
+		Point origin = Screens.read(scribble::getLocationOnScreen);
 		return robot.getPixelColor(origin.x + 150, origin.y + 100);
 	}
 }

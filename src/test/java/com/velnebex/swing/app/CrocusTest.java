@@ -17,18 +17,22 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 import javax.swing.plaf.metal.MetalIconFactory;
 import javax.swing.tree.DefaultTreeModel;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D6: Crocus adds a node under the selection and a double click opens its
  * frame; the root is drawn with its own icon.
  */
 public class CrocusTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void disposeFrames() {
@@ -64,8 +68,7 @@ public class CrocusTest {
 		assertEquals("Tulip", root.getChildAt(0).toString());
 
 		tree.setSelectionRow(1);
-		SwingUtilities.invokeAndWait(() -> tree.dispatchEvent(
-				new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+		tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
 		assertEquals("Tulip", desktop.getSelectedFrame().getTitle());
 
 		JLabel rendered = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, root,

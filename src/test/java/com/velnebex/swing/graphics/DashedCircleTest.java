@@ -3,16 +3,23 @@ package com.velnebex.swing.graphics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.velnebex.Screens;
+
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E8: DashedCircle draws a dashed circle of diameter 200 at 300,300.
  */
 public class DashedCircleTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
 	public void drawsDashedCircle() {

@@ -2,19 +2,26 @@ package com.velnebex.swing.jtable;
 
 import static org.junit.Assert.assertEquals;
 
+import com.velnebex.Screens;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JTable;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * F4: the list table model shows its column names and keeps the values set into it, also in a row
  * that was null.
  */
 public class SimpleTableModelTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
 	public void headerShowsColumnsAndValuesAreStored() {

@@ -18,12 +18,17 @@ import javax.swing.JScrollPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D7: the modality frames and DDesktopPane.
  */
 public class DemoModalityFrameTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void disposeFrames() {

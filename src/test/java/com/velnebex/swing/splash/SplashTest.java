@@ -14,12 +14,17 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E4: the splash windows show their image with their text, and closing one shows its parent.
  */
 public class SplashTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {

@@ -13,12 +13,17 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E6: the login forms take their texts from their bundles; Ok greets, Cancel says goodbye.
  */
 public class LoginFramesTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {

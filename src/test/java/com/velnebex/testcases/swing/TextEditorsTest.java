@@ -20,12 +20,17 @@ import javax.swing.JTextArea;
 import javax.swing.JTextPane;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D3: the text editors load a file and keep their scroll bars together.
  */
 public class TextEditorsTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void disposeFrames() {

@@ -13,7 +13,9 @@ import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 import com.velnebex.Screens;
 import com.velnebex.SystemOut;
@@ -23,6 +25,9 @@ import com.velnebex.SystemOut;
  * ODBC stand-in.
  */
 public class JDBCSwingTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 	private JDBCSwing frame;
 
 	@Before

@@ -12,12 +12,17 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTable;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * F2: the text table read from Customer.txt beside TXTTableModel.
  */
 public class TXTTableTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {

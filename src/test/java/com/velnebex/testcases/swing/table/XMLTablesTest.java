@@ -18,12 +18,17 @@ import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * F1: the XML table programs, run from the repository root like ./run does.
  */
 public class XMLTablesTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {

@@ -10,7 +10,9 @@ import java.util.List;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 import com.velnebex.Screens;
 import com.velnebex.sql.DBUtils;
@@ -21,6 +23,9 @@ import com.velnebex.sql.SQLDialect;
  * starts (the test command starts it).
  */
 public class MDIApparatusTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
 	public void buildsModuleTreeFromDatabase() {

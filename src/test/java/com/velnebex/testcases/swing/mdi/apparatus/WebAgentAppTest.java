@@ -13,18 +13,22 @@ import java.util.Enumeration;
 import javax.swing.JInternalFrame;
 import javax.swing.JTextField;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D4: the WebAgent tree opens each screen; the KeyPad's keys and its Reset
  * and Cancel buttons reach their handlers.
  */
 public class WebAgentAppTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void disposeFrames() {
@@ -62,9 +66,7 @@ public class WebAgentAppTest {
 				tree.setSelectionPath(new TreePath(node.getPath()));
 			}
 		}
-		// Built on the event thread: MouseEvent's class set-up takes the AWT lock.
-		SwingUtilities.invokeAndWait(() -> tree.dispatchEvent(
-				new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+		tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
 		JInternalFrame screen = desktop.getAllFrames()[0];
 		assertEquals(name, screen.getTitle());
 		assertSame(screen, desktop.getSelectedFrame());

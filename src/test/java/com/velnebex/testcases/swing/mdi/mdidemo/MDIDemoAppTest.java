@@ -17,12 +17,17 @@ import javax.swing.plaf.metal.MetalMenuBarUI;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D2: the MDI demo's frames, modal children and Look & Feel menu.
  */
 public class MDIDemoAppTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	private MDIDemoApp app;
 
