@@ -6,6 +6,7 @@ import java.awt.EventQueue;
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,6 +29,12 @@ import org.junit.runners.model.Statement;
  * window.
  */
 public final class Screens {
+
+	static {
+		// Set up MouseEvent before a window shows: its set-up takes the AWT lock, which the toolkit's
+		// thread holds while it waits for the same set-up when the pointer enters a new window.
+		MouseEvent.getMouseModifiersText(0);
+	}
 
 	private Screens() {
 	}

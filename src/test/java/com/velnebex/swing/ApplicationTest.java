@@ -36,6 +36,9 @@ public class ApplicationTest {
 	public void newNodeOpensFormThatAnswersButtons() throws Exception {
 		final Application application = new Application();
 		final JTree tree = Screens.find(application, JTree.class, null);
+		// The user acts on the window once it is painted: its first paint places the split pane's divider.
+		application.getRootPane().paintImmediately(application.getRootPane().getVisibleRect());
+		Screens.settle();
 		((JMenu) application.getJMenuBar().getMenu(0)).setSelected(true);
 		tree.stopEditing();
 		tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
