@@ -9,7 +9,6 @@ import com.velnebex.Screens;
 import com.velnebex.awt.AWTUtility;
 import com.velnebex.awt.ExitEventListener;
 
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.Rectangle;
@@ -26,12 +25,17 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * D1 dNotepad and D5 exit and window helpers.
  */
 public class MDITest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void disposeFrames() {
@@ -79,25 +83,19 @@ public class MDITest {
 		File file = File.createTempFile("notes", ".txt");
 		file.deleteOnExit();
 		Files.write(file.toPath(), "typed\n".getBytes());
-		EventQueue.invokeAndWait(() -> VelnebexNotepad.main(null));
+		VelnebexNotepad.main(null);
 		VelnebexNotepad notepad = (VelnebexNotepad) Frame.getFrames()[Frame.getFrames().length - 1];
 		JMenu menu = notepad.getJMenuBar().getMenu(0);
-		Screens.answer(() -> EventQueue.invokeAndWait(() -> Screens.button(menu, "Open").doClick()), dialog -> {
+		Screens.answer(Screens.button(menu, "Open")::doClick, dialog -> {
 			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
 				chooser.setSelectedFile(file);
 				chooser.approveSelection();
 			}
 		});
-		String[] shown = new String[2];
-		EventQueue.invokeAndWait(() -> {
-			notepad.validate();
-			for (JInternalFrame frame : Screens.all(notepad.getContentPane(), JInternalFrame.class)) {
-				shown[0] = frame.getTitle();
-				shown[1] = Screens.find(frame, JTextArea.class, null).getText();
-			}
-		});
-		assertEquals(file.getName(), shown[0]);
-		assertEquals("typed\n", shown[1]);
+		Screens.settle();
+		JInternalFrame frame = Screens.all(notepad.getContentPane(), JInternalFrame.class).get(0);
+		assertEquals(file.getName(), frame.getTitle());
+		assertEquals("typed\n", Screens.find(frame, JTextArea.class, null).getText());
 	}
 
 	/**

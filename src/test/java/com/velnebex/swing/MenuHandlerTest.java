@@ -3,6 +3,7 @@ package com.velnebex.swing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.velnebex.Screens;
 import com.velnebex.SystemOut;
 import com.velnebex.core.xml.XMLUtility;
 import com.velnebex.swing.app.MainMenuHandler;
@@ -10,12 +11,17 @@ import com.velnebex.swing.app.MainMenuHandler;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E5: forms and menus read from Forms.xml and MainMenu.xml.
  */
 public class MenuHandlerTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
 	public void programsPrintFormsAndMenus() throws Exception {

@@ -3,7 +3,6 @@ package com.velnebex.swing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -16,7 +15,9 @@ import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 import com.velnebex.Screens;
 import com.velnebex.testcases.swing.mdi.apparatus.QueryManager;
@@ -25,6 +26,9 @@ import com.velnebex.testcases.swing.mdi.apparatus.QueryManager;
  * A query typed into the SQL consoles shows its rows, a bad one its error.
  */
 public class QueryExecutorFrameTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 	private Connection conn;
 	private JFrame frame;
 
@@ -41,15 +45,12 @@ public class QueryExecutorFrameTest {
 		conn.close();
 	}
 
-	/** Types the query and presses Enter, then waits for the console to run it. */
-	private void enter(String query) throws Exception {
+	/** Types the query and presses Enter, then lets the console run it. */
+	private void enter(String query) {
 		JTextField field = Screens.find(frame.getContentPane(), JTextField.class, null);
-		EventQueue.invokeAndWait(() -> {
-			field.setText(query);
-			field.postActionEvent();
-		});
-		EventQueue.invokeAndWait(() -> {
-		});
+		field.setText(query);
+		field.postActionEvent();
+		Screens.settle();
 	}
 
 	@Test
@@ -76,10 +77,7 @@ public class QueryExecutorFrameTest {
 			if (console.isDisplayable() && (console instanceof QueryExecutorFrame || console instanceof QueryManager)) {
 				frame = (JFrame) console;
 				enter("SELECT * FROM Modules");
-				EventQueue.invokeAndWait(() -> {
-					frame.validate();
-					rows.add(Screens.find(frame.getContentPane(), JTable.class, null).getRowCount());
-				});
+				rows.add(Screens.find(frame.getContentPane(), JTable.class, null).getRowCount());
 				frame.dispose();
 			}
 		}

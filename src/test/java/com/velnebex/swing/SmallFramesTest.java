@@ -14,15 +14,19 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import javax.swing.JButton;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * E7: small frames and DTree.
  */
 public class SmallFramesTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 
 	@After
 	public void dispose() {
@@ -42,22 +46,17 @@ public class SmallFramesTest {
 	public void digitalWatchShowsAmAfterMidnight() throws Exception {
 		Constructor<DigitalWatch> constructor = DigitalWatch.class.getDeclaredConstructor();
 		constructor.setAccessible(true);
-		final DigitalWatch watch = constructor.newInstance();
-		final String[] shown = new String[2];
-		SwingUtilities.invokeAndWait(() -> {
-			set(watch, "hour", 11);
-			set(watch, "initialHour", 23);
-			set(watch, "minutes", 59);
-			set(watch, "seconds", 59);
-			watch.actionPerformed(null);
-			shown[0] = watch.getText();
-			set(watch, "minutes", 59);
-			set(watch, "seconds", 59);
-			watch.actionPerformed(null);
-			shown[1] = watch.getText();
-		});
-		assertEquals("12:00:00 AM", shown[0]);
-		assertEquals("1:00:00 AM", shown[1]);
+		DigitalWatch watch = constructor.newInstance();
+		set(watch, "hour", 11);
+		set(watch, "initialHour", 23);
+		set(watch, "minutes", 59);
+		set(watch, "seconds", 59);
+		watch.actionPerformed(null);
+		assertEquals("12:00:00 AM", watch.getText());
+		set(watch, "minutes", 59);
+		set(watch, "seconds", 59);
+		watch.actionPerformed(null);
+		assertEquals("1:00:00 AM", watch.getText());
 	}
 
 	@Test
@@ -69,15 +68,13 @@ public class SmallFramesTest {
 	}
 
 	/**
-	 * The list frame is shown once built, so showing it lays out its buttons (read in the same event
-	 * thread turn, before a later layout could hide a frame shown half-built).
+	 * The list frame is shown once built, so showing it lays out its buttons (read before a later
+	 * layout could hide a frame shown half-built).
 	 */
 	@Test
-	public void listModelFrameShowsItsButtons() throws Exception {
-		Rectangle[] bounds = new Rectangle[1];
-		SwingUtilities.invokeAndWait(() -> bounds[0] = Screens.find(new TestListModelFrame(), JButton.class,
-				"Remove Element").getBounds());
-		assertFalse(bounds[0].toString(), bounds[0].isEmpty());
+	public void listModelFrameShowsItsButtons() {
+		Rectangle bounds = Screens.find(new TestListModelFrame(), JButton.class, "Remove Element").getBounds();
+		assertFalse(bounds.toString(), bounds.isEmpty());
 	}
 
 	/**
@@ -85,18 +82,13 @@ public class SmallFramesTest {
 	 * returns, is left out).
 	 */
 	@Test
-	public void puzzlePiecesHaveSize() throws Exception {
-		int[] piece = new int[2];
-		SwingUtilities.invokeAndWait(() -> {
-			PuzzleTest puzzle = new PuzzleTest() {
-				@Override
-				public void paint(Graphics g) {
-				}
-			};
-			piece[0] = puzzle.pieceWidth;
-			piece[1] = puzzle.pieceHeight;
-		});
-		assertTrue(piece[0] + "x" + piece[1], piece[0] > 0 && piece[1] > 0);
+	public void puzzlePiecesHaveSize() {
+		PuzzleTest puzzle = new PuzzleTest() {
+			@Override
+			public void paint(Graphics g) {
+			}
+		};
+		assertTrue(puzzle.pieceWidth + "x" + puzzle.pieceHeight, puzzle.pieceWidth > 0 && puzzle.pieceHeight > 0);
 	}
 
 	private static void set(Object object, String name, int value) {

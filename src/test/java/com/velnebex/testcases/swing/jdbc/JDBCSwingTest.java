@@ -3,7 +3,6 @@ package com.velnebex.testcases.swing.jdbc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.sql.DriverManager;
@@ -15,7 +14,9 @@ import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 import com.velnebex.Screens;
 import com.velnebex.SystemOut;
@@ -25,6 +26,9 @@ import com.velnebex.SystemOut;
  * ODBC stand-in.
  */
 public class JDBCSwingTest {
+
+	@Rule
+	public final TestRule onEventThread = Screens.onEventThread();
 	private JDBCSwing frame;
 
 	@Before
@@ -92,28 +96,19 @@ public class JDBCSwingTest {
 	public void pickKeepsGenderAndShowAfterLastDeleteIsEmpty() throws Exception {
 		frame.connection.close();
 		frame.connection = DriverManager.getConnection("jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'db/EmployeeDSN.sql'");
-		int[] rows = new int[1];
 		Screens.messages(() -> {
-			EventQueue.invokeAndWait(() -> {
-				frame.employeeId_JTextField.setText("9001");
-				frame.female_JRadioButton.doClick();
-				frame.save_JButton.doClick();
-				frame.male_JRadioButton.doClick();
-				pickRow();
-				frame.update_JButton.doClick();
-			});
+			frame.employeeId_JTextField.setText("9001");
+			frame.female_JRadioButton.doClick();
+			frame.save_JButton.doClick();
+			frame.male_JRadioButton.doClick();
+			pickRow();
+			frame.update_JButton.doClick();
 			assertEquals("Female", cell(4));
-			EventQueue.invokeAndWait(() -> {
-				pickRow();
-				frame.delete_JButton.doClick();
-				frame.show_JButton.doClick();
-			});
-			EventQueue.invokeAndWait(() -> {
-				frame.validate();
-				rows[0] = frame.details_JTable.getRowCount();
-			});
+			pickRow();
+			frame.delete_JButton.doClick();
+			frame.show_JButton.doClick();
 		});
-		assertEquals(0, rows[0]);
+		assertEquals(0, frame.details_JTable.getRowCount());
 	}
 
 	@Test
