@@ -220,24 +220,26 @@ public enum HTMLEntity {
 					logger.debug("xmlChars[" + position + "] = " + xmlChars[position]);
 					switch (xmlChars[position]) {
 					case '&':
-						if ((position + 1) < xmlChars.length) {
-							final String xmlString = textString.substring(position);
-							// an already escaped entity is skipped
-							if (hasHTMLEntity(xmlString)) {
-								// Skipping to the entity's last character keeps an entity such as
-								// "&lt;" from being escaped again; the loop increment then moves
-								// just past it.
-								final int endIndex = lastIndexOfHTMLEntity(xmlString);
-								if (endIndex > -1) {
-									position += endIndex - 1;
+						if (position >= lastReplacementEnd) {
+							if ((position + 1) < xmlChars.length) {
+								final String xmlString = textString.substring(position);
+								// an already escaped entity is skipped
+								if (hasHTMLEntity(xmlString)) {
+									// Skipping to the entity's last character keeps an entity such as
+									// "&lt;" from being escaped again; the loop increment then moves
+									// just past it.
+									final int endIndex = lastIndexOfHTMLEntity(xmlString);
+									if (endIndex > -1) {
+										position += endIndex - 1;
+									}
+									break;
 								}
-								break;
+								lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
+										lastReplacementEnd, AMPERSAND);
+							} else {
+								lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
+										lastReplacementEnd, AMPERSAND);
 							}
-							lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
-									lastReplacementEnd, AMPERSAND);
-						} else {
-							lastReplacementEnd = HTMLEntity.lastIndexWithAppend(xmlChars, position,
-									lastReplacementEnd, AMPERSAND);
 						}
 						break;
 					case '<':
@@ -266,8 +268,12 @@ public enum HTMLEntity {
 					}
 					logger.debug("escapedHTMLEntities:" + escapedHTMLEntities);
 				}
-				// Copies the tail after the last replacement.
+				// Copies the tail after the last replacement; position is capped to the array
+				// length in case the skip moved it past the end.
 				if (position > lastReplacementEnd) {
+					if (position > xmlChars.length) {
+						position = xmlChars.length;
+					}
 					escapedHTMLEntities.append(xmlChars, lastReplacementEnd, (position - lastReplacementEnd));
 				}
 				escapedText = escapedHTMLEntities.toString();
