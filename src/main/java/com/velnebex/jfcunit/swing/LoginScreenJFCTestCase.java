@@ -17,6 +17,7 @@ import junit.extensions.jfcunit.JFCTestHelper;
 import junit.extensions.jfcunit.TestHelper;
 import junit.extensions.jfcunit.eventdata.MouseEventData;
 import junit.extensions.jfcunit.eventdata.StringEventData;
+import junit.extensions.jfcunit.finder.FrameFinder;
 
 /**
  * JFCUnit test for LoginScreen; each test gets a fresh helper in setUp and releases its fields and
@@ -43,9 +44,10 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 
 	public void testMain() {
 		LoginScreen.main(new String[] {});
-		// Waits for the event queue so the screen is showing before the windows are counted.
+		// Waits for the event queue, then up to the finder's 30 s for the screen to open, before the
+		// windows are counted.
 		awtSleep();
-		Collection<?> windows = JFCTestHelper.getWindows();
+		Collection<?> windows = JFCTestHelper.getWindows(new FrameFinder(null));
 		int size = windows.size();
 		System.out.println( "Windows : " + size );
 		assertEquals( "Number of windows showing up is incorrect", 1, size );
@@ -55,7 +57,7 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 		loginScreen = new LoginScreen();
 		awtSleep();
 		TestHelper helper = getHelper();
-		windows = TestHelper.getWindows();
+		windows = TestHelper.getWindows(new FrameFinder(null));
 		int size = windows.size();
 		System.out.println( "Windows : " + size );
 		assertEquals( "Number of windows showing up is incorrect", 1, size );
