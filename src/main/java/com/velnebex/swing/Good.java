@@ -14,7 +14,9 @@ class Good extends Thread {
 
 	Good(JButton button) {
 		this.button = button;
-		this.text = button.getText();
+		// The action command is the button's own label (its text until set), kept while a worker shows steps.
+		this.text = button.getActionCommand();
+		button.setActionCommand(text);
 	}
 
 	public void run() {

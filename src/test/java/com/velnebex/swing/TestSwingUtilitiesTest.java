@@ -12,7 +12,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 
 /**
- * E3: both buttons start a worker that updates the button from off the event thread.
+ * E3: both buttons start a worker that updates the button from off the event thread, and put
+ * their own label back when it ends.
  */
 public class TestSwingUtilitiesTest {
 
@@ -37,5 +38,14 @@ public class TestSwingUtilitiesTest {
 		}
 		assertEquals("Working 1/5", later.getText());
 		assertEquals("Working 1/5", andWait.getText());
+		// A second click while working: when both workers end, the button shows its own label again.
+		later.doClick();
+		for (int i = 0; i < 1500 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof Good); i++) {
+			Thread.sleep(10);
+			Screens.settle();
+		}
+		Screens.settle();
+		assertEquals("Invoke Later", later.getText());
+		assertEquals("Invoke And Wait", andWait.getText());
 	}
 }
