@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.velnebex.Screens;
 
+import java.util.function.BooleanSupplier;
+
 import javax.swing.JButton;
 
 import org.junit.After;
@@ -32,20 +34,23 @@ public class TestSwingUtilitiesTest {
 		JButton andWait = Screens.find(frame, JButton.class, "Invoke And Wait");
 		later.doClick();
 		andWait.doClick();
-		for (int i = 0; i < 100 && !(later.getText().startsWith("Working") && andWait.getText().startsWith("Working")); i++) {
-			Thread.sleep(10);
-			Screens.settle();
-		}
+		settleUntil(() -> later.getText().startsWith("Working") && andWait.getText().startsWith("Working"), 1000);
 		assertEquals("Working 1/5", later.getText());
 		assertEquals("Working 1/5", andWait.getText());
 		// A second click while working: when both workers end, the button shows its own label again.
 		later.doClick();
-		for (int i = 0; i < 1500 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof Good); i++) {
-			Thread.sleep(10);
-			Screens.settle();
-		}
+		settleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof Good), 15000);
+		// takes the label the last worker queued as it ended
 		Screens.settle();
 		assertEquals("Invoke Later", later.getText());
 		assertEquals("Invoke And Wait", andWait.getText());
+	}
+
+	/** Lets the event thread take the workers' changes until the condition holds, at most the milliseconds given. */
+	private static void settleUntil(BooleanSupplier condition, int millis) throws InterruptedException {
+		for (int i = 0; i < millis / 10 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			Screens.settle();
+		}
 	}
 }
