@@ -30,11 +30,11 @@ public final class ArrayUtility implements Serializable  {
 	}
 
 	/**
-	 * Returns the shared instance in place of the object just read from the stream; it is null if
+	 * Returns the shared instance in place of the object just read from the stream, creating it if
 	 * getInstance has not yet run in this JVM.
 	 */
 	private Object readResolve() throws ObjectStreamException {
-      return instance; 
+      return getInstance(); 
 	}
 
 	/**
@@ -137,10 +137,10 @@ public final class ArrayUtility implements Serializable  {
 
 		Random generator = new Random();
 		int swapIndex = 0;
-		// Each position is swapped with a position drawn from the whole array range 0..length-1,
-		// which can include itself or an earlier slot.
+		// Each position is swapped with a position drawn from 0..itself, which can include itself,
+		// so every order is equally likely.
 		for(int iteratorIndex=0; iteratorIndex < elements.length; iteratorIndex++) {
-			swapIndex = generator.nextInt(elements.length);
+			swapIndex = generator.nextInt(iteratorIndex + 1);
 			swapEntries(elements, iteratorIndex, swapIndex);
 		}
 	}

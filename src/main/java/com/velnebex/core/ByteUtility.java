@@ -35,11 +35,11 @@ public final class ByteUtility implements Serializable {
 		logger.info("ByteUtility()");
 	}
 	/**
-	 * Deserialization returns the shared static instance, which is null until getInstance has been
+	 * Deserialization returns the shared static instance, created first if getInstance has not been
 	 * called.
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	/**

@@ -20,10 +20,10 @@ public final class ClassLoaderUtility implements Serializable {
 		logger.info("ClassLoaderUtility()");
 	}
 	/**
-	 * Returns the shared instance, which is null if getInstance has not yet run.
+	 * Returns the shared instance, created first if getInstance has not yet run.
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance; 
+		return getInstance(); 
 	}
 	public static ClassLoaderUtility getInstance() {
 		if(instance==null) {

@@ -34,7 +34,7 @@ public final class CollectionUtility implements Serializable {
 	 * instance stays in use.
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	/**

@@ -119,8 +119,8 @@ public class CommandParser {
 				throw new IOException(
 						"Unexpected token " + streamTokenizer.sval + " in argument list of " + methodName + "().");
 			}
-			streamTokenizer.pushBack();
-			continue;
+			// Any other character, such as ':' or a ';' before ')', ends the parse with an error.
+			throw new IOException("Unexpected token " + (char) token + " in argument list of " + methodName + "().");
 		}
 		Object[] argValues = listArgs.toArray();
 		Class<?>[] argTypes = (Class[]) ArrayUtility.toArray(listArgTypes, Class.class);

@@ -95,11 +95,10 @@ public final class CoreUtility implements Serializable {
 	}
 
 	/**
-	 * Deserialization yields the shared static instance instead of a new copy. The instance is
-	 * whatever getInstance has stored so far.
+	 * Deserialization yields the shared static instance instead of a new copy.
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	/**
@@ -697,10 +696,10 @@ public final class CoreUtility implements Serializable {
 				if (isNotNull(url)) {
 					pathString = url.toExternalForm();
 				}
-				if (isNotNull(pathString) && pathString.startsWith(SCHEME_JAR)
-						&& CoreUtility.SCHEME_JAR.endsWith("!")) {
-					pathString = pathString.substring(4,
-							pathString.length() - 1);
+				// Drops the "jar:" scheme, so "jar:file:/app/a.jar!/a/B.class" goes on as
+				// "file:/app/a.jar!/a/B.class".
+				if (isNotNull(pathString) && pathString.startsWith(SCHEME_JAR)) {
+					pathString = pathString.substring(SCHEME_JAR.length());
 				}
 
 				// Drops the "file:" scheme, for example "file:/app/classes/a/B.class" becomes

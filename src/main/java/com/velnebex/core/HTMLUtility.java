@@ -22,7 +22,7 @@ public final class HTMLUtility implements Serializable {
 	}
 
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	/**

@@ -67,7 +67,7 @@ public final class IOUtility implements Serializable {
     }
 
     private Object readResolve() throws ObjectStreamException {
-        return instance;
+        return getInstance();
     }
 
     public static IOUtility getInstance() {

@@ -18,7 +18,7 @@ public final class ImageUtility implements Serializable {
 	}
 
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	public static ImageUtility getInstance() {

@@ -50,7 +50,7 @@ public final class ZipUtility
 	private Object readResolve()
 		throws ObjectStreamException {
 		// Deserialization returns the shared instance, so there is still only one ZipUtility.
-		return instance;
+		return getInstance();
 	}//end method
 	
 	public static ZipUtility getInstance() {
@@ -352,8 +352,10 @@ public final class ZipUtility
 	 *            given input zip file name.
 	 * @param targetDirectory
 	 *            given target directory.
+	 * @throws IOException
+	 *             when the zip file can't be read or an entry can't be written.
 	 */
-	public static void unZip(String zipFileName, String targetDirectory) {
+	public static void unZip(String zipFileName, String targetDirectory) throws IOException {
 		logger.debug("+unZip(" + zipFileName + ", " + targetDirectory + ")");
 		// If target directory is not specified, then use the folder which
 		// contains the zip file.
@@ -394,6 +396,7 @@ public final class ZipUtility
 					IOUtility.write(zipInputStream, outputStream, false);
 				} catch (IOException ex) {
 					logger.error(ex);
+					throw ex;
 				} finally {
 					// Lets close the OutputStream gracefully!
 					IOUtility.closeSilently(outputStream);
@@ -401,6 +404,7 @@ public final class ZipUtility
 			}//end while
 		} catch (Exception ex) {
 			logger.error(ex);
+			throw ex;
 		} finally {
 			// Lets close the ZipInputStream gracefully!
 			IOUtility.closeSilently(zipInputStream);
@@ -415,8 +419,10 @@ public final class ZipUtility
 	 * 
 	 * @param zipFileName
 	 *            given input zip file name.
+	 * @throws IOException
+	 *             when the zip file can't be read or an entry can't be written.
 	 */
-	public static void unZip(String zipFileName) {
+	public static void unZip(String zipFileName) throws IOException {
 		unZip(zipFileName, null);
 	}//end method
 

@@ -79,9 +79,8 @@ public final class SwingUtility implements Printable, Serializable,
 	 *             the object stream exception
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		// Deserialization hands back the shared instance rather than a second copy; it returns
-		// null if getInstance has not yet been called in this JVM.
-		return instance;
+		// Deserialization hands back the shared instance rather than a second copy.
+		return getInstance();
 	}
 
 	/**

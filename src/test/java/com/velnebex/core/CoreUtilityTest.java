@@ -2,12 +2,20 @@ package com.velnebex.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -25,6 +33,22 @@ public class CoreUtilityTest {
 	public void arraysGetFromTheEnd() {
 		assertEquals("d", ArrayUtility.get(new String[] { "a", "b", "c", "d", "e" }, 1, true));
 		assertEquals(3, ArrayUtility.getInstance().getElementFromLast(new int[] { 1, 2, 3, 4, 5 }, 3));
+	}
+
+	/** Each of the six orders of three elements comes out a sixth of the time (a swap with any slot gives some 5/27, others 4/27). */
+	@Test
+	public void shuffleGivesEveryOrderAlike() {
+		Map<String, Integer> orders = new HashMap<String, Integer>();
+		int shuffles = 60000;
+		for (int i = 0; i < shuffles; i++) {
+			String[] elements = { "a", "b", "c" };
+			ArrayUtility.shuffle(elements);
+			orders.merge(Arrays.toString(elements), 1, Integer::sum);
+		}
+		assertEquals(6, orders.size());
+		for (Map.Entry<String, Integer> order : orders.entrySet()) {
+			assertEquals(order.getKey(), 1.0 / 6, order.getValue() / (double) shuffles, 0.01);
+		}
 	}
 
 	@Test
@@ -51,6 +75,21 @@ public class CoreUtilityTest {
 		assertEquals("PDF", CoreUtility.getFileTypeByExtension("pdf"));
 		// a nested class has no "Inner.class" file beside its outer class
 		assertNull(CoreUtility.getClassPath(Inner.class, true, false, false));
+		String inJar = CoreUtility.getClassPath(Test.class);
+		assertTrue(inJar, inJar.startsWith("/") && inJar.endsWith(".jar!/org/junit/Test.class"));
+	}
+
+	/** A singleton read back in a JVM that has not made its instance yet is that JVM's instance. */
+	@Test
+	public void deserializedSingletonIsTheSharedInstance() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		IOUtility.writeObject(bytes, HTMLUtility.getInstance());
+		Field instance = HTMLUtility.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		Object read = IOUtility.readObject(new ByteArrayInputStream(bytes.toByteArray()));
+		assertNotNull(read);
+		assertEquals(HTMLUtility.getInstance(), read);
 	}
 
 	@Test

@@ -3,10 +3,12 @@ package com.velnebex.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -83,5 +85,10 @@ public class IOUtilityTest {
 		assertEquals(3, ZipUtility.listZipEntries(source.getPath() + ".zip").length);
 		File[] extracted = Files.walk(target.toPath()).filter(Files::isRegularFile).map(p -> p.toFile()).toArray(File[]::new);
 		assertArrayEquals(new String[] { "a.txt", "b.txt", "c.txt" }, names(extracted));
+		try {
+			ZipUtility.unZip(source.getPath() + "-missing.zip", target.getPath());
+			fail("a missing zip file unzipped");
+		} catch (IOException expected) {
+		}
 	}
 }

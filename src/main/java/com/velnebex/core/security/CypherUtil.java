@@ -48,7 +48,7 @@ public class CypherUtil implements Serializable {
 	 * @throws ObjectStreamException
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	/**

@@ -41,7 +41,7 @@ public final class SecurityUtil implements Serializable {
 	
 	// prevent the class from being duplicated on de-serialization.
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	public static SecurityUtil getInstance() {

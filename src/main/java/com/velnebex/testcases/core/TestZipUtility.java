@@ -55,7 +55,7 @@ public class TestZipUtility {
 
 	// 1. unzip file at same location where zipFile exist.
 	// 2. unzip to target directory
-	public static void testUnZipFile() {
+	public static void testUnZipFile() throws IOException {
 
 		// A fixed absolute path; the file must exist there for the unzip to work.
 		String zipFilePath = "/Users/jdoe/Downloads/Classes.zip";

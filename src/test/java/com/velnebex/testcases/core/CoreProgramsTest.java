@@ -2,13 +2,16 @@ package com.velnebex.testcases.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 import com.velnebex.SystemOut;
+import com.velnebex.core.CommandParser;
 import com.velnebex.core.reflection.TestReflection;
 import com.velnebex.junit.TestStringHelper;
 import com.velnebex.swing.parser.MenuXMLParser;
@@ -39,6 +42,17 @@ public class CoreProgramsTest {
 		assertTrue(out, out.contains("Copy - eval(Source Folder, Target Folder)"));
 		out = SystemOut.capture(() -> TestCommandParser.main(new String[0]));
 		assertTrue(out, out.contains("message:Alex Sample") && out.contains("Counter:10"));
+	}
+
+	/** A character the argument list does not take ends the parse with an error. */
+	@Test(timeout = 5000)
+	public void commandParserRejectsAnUnexpectedCharacter() {
+		try {
+			CommandParser.parse(new StringBuilder(), "append(1: 2)");
+			fail();
+		} catch (IOException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().startsWith("Unexpected token :"));
+		}
 	}
 
 	@Test(timeout = 5000)
