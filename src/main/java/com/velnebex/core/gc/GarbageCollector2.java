@@ -10,7 +10,7 @@ public class GarbageCollector2 extends AbstractGarbageCollection {
 		while (true) {
 			// The index cycles through 1,048,576 slots. Each new object replaces the oldest one,
 			// so about a million objects stay reachable while older ones become garbage.
-			pool[count++ % pool.length] = new Object();
+			pool[Math.floorMod(count++, pool.length)] = new Object();
 			incCount();
 		}
 

@@ -57,7 +57,7 @@ public final class I10NUtility implements Serializable {
 	 * Deserialization hands back the shared instance instead of the freshly read copy.
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	public static I10NUtility getInstance() {
@@ -76,9 +76,10 @@ public final class I10NUtility implements Serializable {
 	}
 
 	/**
-	 * One wrapper is cached per bundle name and locale.
+	 * One wrapper is cached per bundle name and locale; callers take turns, so threads asking at once
+	 * share one cache and one wrapper.
 	 */
-	public static I10NUtility getResources(String resBundleName, Locale locale) {
+	public static synchronized I10NUtility getResources(String resBundleName, Locale locale) {
 		logger.debug("+getResources(" + resBundleName + ", " + locale + ")");
 		// The cache is created on first use. Later lookups reuse one wrapper per bundle name.
 		if (resourceBundles == null) {

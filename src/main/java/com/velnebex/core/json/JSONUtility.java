@@ -82,10 +82,10 @@ public final class JSONUtility implements Serializable {
 		T jsonObject = null;
 
 		try {
-			// Needs a public no-argument constructor; on failure jsonObject stays null.
+			// Needs a public no-argument constructor; a type without one is rejected.
 			jsonObject = type.newInstance();
 		} catch (ReflectiveOperationException ex) {
-			ex.printStackTrace();
+			throw new IllegalArgumentException(ex);
 		}
 		if (useReflection) {
 			Method method = null;
@@ -104,8 +104,7 @@ public final class JSONUtility implements Serializable {
 				System.err.println(ex);
 			}
 		} else {
-			// Without reflection the type must extend JSONBase; if the instance could not be made,
-			// jsonBase is null and the call throws NullPointerException.
+			// Without reflection the type must extend JSONBase.
 			JSONBase jsonBase = (JSONBase) jsonObject;
 			jsonObject = (T) jsonBase.toJSONString(jsonBase, businessObject);
 		}

@@ -117,7 +117,7 @@ public final class CryptoUtility implements Serializable {
 	 * @throws ObjectStreamException
 	 */
 	private Object readResolve() throws ObjectStreamException {
-		return instance;
+		return getInstance();
 	}
 
 	/**
@@ -308,7 +308,7 @@ public final class CryptoUtility implements Serializable {
 	 * @param string
 	 * @return
 	 */
-	public static String encrypt(String string) {
+	public static synchronized String encrypt(String string) {
 		logger.debug("+encrypt("+string+")");
 		String encryptedString = null;
 		try {
@@ -367,7 +367,7 @@ public final class CryptoUtility implements Serializable {
 	 * @param encrptedString
 	 * @return
 	 */
-	public static String decrypt(String encrptedString) {
+	public static synchronized String decrypt(String encrptedString) {
 		logger.debug("+decrypt("+encrptedString+")");
 		String decryptedString = null;
 		try {

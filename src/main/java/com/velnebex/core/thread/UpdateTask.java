@@ -32,7 +32,7 @@ public class UpdateTask {
 		timer = new Timer();
 		timer.schedule(new UpdateTimer(), seconds * 1000);
 		
-		if (calendar.before(new Date())) {
+		if (calendar.getTime().before(new Date())) {
 			calendar.add(Calendar.DATE, -1);
 		}
 	}
@@ -41,7 +41,7 @@ public class UpdateTask {
 		public void run() {
 			if (isCheckUpdates()) {
 				calendar.add(Calendar.DATE, 1);
-				if (calendar.before(new Date())) {
+				if (calendar.getTime().before(new Date())) {
 					calendar.add(Calendar.DATE, -1);
 				}
 				System.out.println("Ran");

@@ -14,7 +14,7 @@ public final class WorkerThread<T> extends Thread {
 	private static Logger logger = LogManager.getLogger(WorkerThread.class);
 	private Queue<T> eventQueue;
 	private ThreadPoolExecutor executor;
-	private boolean running = true;
+	private volatile boolean running = true;
 
 	public WorkerThread(String name) {
 		super(name);
@@ -56,7 +56,11 @@ public final class WorkerThread<T> extends Thread {
 		synchronized (eventQueue) {
 			try {
 				logger.debug("Waiting [" + Thread.currentThread().getName() + "] ...");
-				eventQueue.wait();
+				// Checked again under the lock: an event added after run saw the queue empty, but
+				// before running was cleared, sent no notify.
+				if (isEventQueueEmpty()) {
+					eventQueue.wait();
+				}
 			} catch (InterruptedException ex) {
 				logger.error(ex);
 			}

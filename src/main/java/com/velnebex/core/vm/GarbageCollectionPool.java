@@ -14,9 +14,8 @@ public class GarbageCollectionPool extends GarbageCollection {
 		int count = 0;
 
 		for (;;) {
-			// After 2^31 steps count wraps negative and the modulo goes negative, throwing
-			// ArrayIndexOutOfBoundsException.
-			pool[count++ % pool.length] = new Object();
+			// floorMod keeps the index in the pool when count wraps negative after 2^31 steps.
+			pool[Math.floorMod(count++, pool.length)] = new Object();
 			increment();
 		}
 	}

@@ -28,10 +28,10 @@ public final class VOFactory {
     public static <T> T getVo(final Class<T> cls, final BusinessObject bo, final boolean reflect) {
         T vobo = null;
         try {
-            // If the class cannot be instantiated the error is printed and vobo stays null.
+            // A class that cannot be instantiated is rejected.
             vobo = cls.newInstance();
         } catch (final ReflectiveOperationException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
         if (reflect) {
@@ -52,8 +52,7 @@ public final class VOFactory {
                 System.err.println(e1);
             }
         } else {
-            // Without reflection a failed instantiation leaves vo null and this call throws
-            // NullPointerException; a class not implementing VOBase throws ClassCastException.
+            // Without reflection a class not implementing VOBase throws ClassCastException.
             final VOBase vo = (VOBase) vobo;
             vobo = (T) vo.toVo(vo, bo);
         }

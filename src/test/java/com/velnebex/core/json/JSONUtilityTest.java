@@ -1,11 +1,8 @@
 package com.velnebex.core.json;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -42,15 +39,16 @@ public class JSONUtilityTest {
 				JSONUtility.toJSONString(new IllegalStateException("boom")));
 	}
 
-	/** A type without a no-argument constructor gives null by reflection. */
+	/** A type without a no-argument constructor is rejected, by reflection or not. */
 	@Test
 	public void typeWithoutNoArgumentConstructor() {
-		PrintStream err = System.err;
-		System.setErr(new PrintStream(new ByteArrayOutputStream()));
-		try {
-			assertNull(JSONUtility.toJSONString(JSONBusinessObject.class, new DocumentImpl(), true));
-		} finally {
-			System.setErr(err);
+		for (boolean useReflection : new boolean[] { true, false }) {
+			try {
+				JSONUtility.toJSONString(JSONBusinessObject.class, new DocumentImpl(), useReflection);
+				fail("no error, useReflection " + useReflection);
+			} catch (IllegalArgumentException expected) {
+				assertTrue(expected.getCause() instanceof InstantiationException);
+			}
 		}
 	}
 }
