@@ -26,11 +26,11 @@ public class DatabasePopulator {
     public void dePopulateDataBase(Connection connection) {
         Statement stmt = null;
         try {
-            // Opens a second connection that is never used or closed; the delete runs on the
+            // Opens a second connection that is not used, and closes it; the delete runs on the
             // caller's connection.
             DriverManager.getConnection("jdbc:datadirect:sqlserver://db.example:1433;" +
                     "DatabaseName=ModuleAndAbstractDOHelperdb;" +
-                    "SelectMethod=cursor", "sa", "<password>");
+                    "SelectMethod=cursor", "sa", "<password>").close();
 
             stmt = connection.createStatement();
             // Deletes every row in Organizations, not only rows added by populateDataBase.

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
 import com.velnebex.SystemOut;
+import com.velnebex.examples.swing.layout.Layout;
 
+import java.awt.BorderLayout;
+import java.awt.CardLayout;
 import java.awt.Graphics;
+import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
@@ -57,6 +62,15 @@ public class SmallFramesTest {
 		set(watch, "seconds", 59);
 		watch.actionPerformed(null);
 		assertEquals("1:00:00 AM", watch.getText());
+	}
+
+	/** Layout's constants 1 to 4 each give their own layout. */
+	@Test
+	public void layoutFramesTakeTheLayoutAsked() {
+		Class<?>[] layouts = { BorderLayout.class, GridLayout.class, GridBagLayout.class, CardLayout.class };
+		for (int layout = 1; layout <= layouts.length; layout++) {
+			assertEquals(layouts[layout - 1], new Layout("Layout", layout).getContentPane().getLayout().getClass());
+		}
 	}
 
 	@Test

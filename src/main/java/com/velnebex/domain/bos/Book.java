@@ -94,8 +94,7 @@ public class Book extends AbstractBusinessObject {
 	}
 
 	/**
-	 * Output is day/month/year, with the month taken straight from the calendar and so zero-based:
-	 * a date in March prints as 5/2/2020.
+	 * Output is day-month-year, the form stringToDate reads: 5 March 2020 prints as 5-3-2020.
 	 */
 	public String dateToString(Date newDate) {
 		StringBuffer result = new StringBuffer();
@@ -104,17 +103,17 @@ public class Book extends AbstractBusinessObject {
 		GregorianCalendar gregorianCalendar = new GregorianCalendar();
 		gregorianCalendar.setTime(newDate);
 		result.append(gregorianCalendar.get(gregorianCalendar.DATE));
-		result.append("/");
-		result.append(gregorianCalendar.get(gregorianCalendar.MONTH));
-		result.append("/");
+		result.append("-");
+		result.append(gregorianCalendar.get(gregorianCalendar.MONTH) + 1);
+		result.append("-");
 		result.append(gregorianCalendar.get(gregorianCalendar.YEAR));
 		return result.toString();
 
 	}
 
 	/**
-	 * Expects "day-month-year" with dashes; the middle part goes to GregorianCalendar as a
-	 * zero-based month, so "5-2-2020" yields a date in March.
+	 * Expects "day-month-year" with dashes; "5-3-2020" is 5 March 2020 (GregorianCalendar counts
+	 * months from zero).
 	 */
 	public Date stringToDate(String strDate) {
 		// With no dash, indexOf returns -1 and substring throws; null input throws
@@ -124,10 +123,10 @@ public class Book extends AbstractBusinessObject {
 		String day = strDate.substring(0, startIdx);
 		String month = strDate.substring(startIdx + 1, lastIdx);
 		String year = strDate.substring(lastIdx + 1);
-		// The calendar is lenient, so out-of-range parts roll over instead of failing: "32-0-2020"
+		// The calendar is lenient, so out-of-range parts roll over instead of failing: "32-1-2020"
 		// becomes 1 February.
 		GregorianCalendar gc = new GregorianCalendar(getInt(year),
-				getInt(month), getInt(day));
+				getInt(month) - 1, getInt(day));
 		return gc.getTime();
 
 	}

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only the id is kept from the constructor; the name argument is discarded, so name fields stay
- * null.
+ * The constructor's name is a first name, then the last name after the first space.
  */
 public class Employee extends Person {
 	private static final long serialVersionUID = 1L;
@@ -15,7 +14,11 @@ public class Employee extends Person {
 	 */
 	public Employee(Integer id, String name){
 		setId(Integer.toString(id));
-		
+		String[] names = name.split(" ", 2);
+		setFirstName(names[0]);
+		if (names.length > 1) {
+			setLastName(names[1]);
+		}
 	}
 	
 	public String toString(){

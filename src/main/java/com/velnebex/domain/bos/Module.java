@@ -117,8 +117,8 @@ public class Module extends AbstractBusinessObject {
 	}
 	
 	/**
-	 * Printing parent and children recurses into their toString; a parent that lists this module
-	 * among its children recurses forever.
+	 * Children are printed whole and the parent by its name, so a parent that lists this module
+	 * among its children is not printed again.
 	 */
 	public String toString(){
 		StringBuilder sBuilder = new StringBuilder();
@@ -126,7 +126,7 @@ public class Module extends AbstractBusinessObject {
 		sBuilder.append(", ").append("name=").append(getName());
 		sBuilder.append(", ").append("description=").append(getDescription());
 		if(getParent() !=null)
-			sBuilder.append(", ").append("parent=").append(getParent());
+			sBuilder.append(", ").append("parent=").append(getParent().getName());
 		if(getChildren() != null)
 			sBuilder.append(", ").append("children=").append(getChildren());
 		sBuilder.append(super.toString()).append(">");

@@ -180,9 +180,7 @@ public class Phone extends AbstractBusinessObject {
 	 * @param extensions phone extensions to be removed from this Phone/mobile number.
 	 * @throws	NullPointerException when the given list is null.
 	 */
-	public void removeExtensions(List<String> extensions){
-		// Elements are Strings while the stored list holds Integers, so removeAll matches nothing
-		// and the list stays unchanged.
+	public void removeExtensions(List<Integer> extensions){
 		if(null == extensions){
 			throw new NullPointerException("'extensions' is NULL!");
 		}

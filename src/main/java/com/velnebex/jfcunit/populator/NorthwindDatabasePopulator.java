@@ -23,9 +23,9 @@ public class NorthwindDatabasePopulator {
 			cnfe.printStackTrace();
 			return;
 		} catch (Exception e) {
-			// On a connection failure other than a missing driver, conn stays null and the later
-			// calls fail on it.
+			// A connection failure ends the run, as a missing driver does.
 			e.printStackTrace();
+			return;
 		}
 
 		dePopulateDatabase(conn);
@@ -72,8 +72,8 @@ public class NorthwindDatabasePopulator {
 	}
 
 	/**
-	 * Deletes children before parents so that foreign keys do not block the deletes; any failure
-	 * silently stops the remaining deletes.
+	 * Deletes children before parents so that foreign keys do not block the deletes; a failed
+	 * delete stops the run before anything is inserted.
 	 */
 	static void dePopulateDatabase(Connection conn) {
 		Statement stmt = null;
@@ -97,6 +97,7 @@ public class NorthwindDatabasePopulator {
 			stmt.execute("delete from entities");
 
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 }

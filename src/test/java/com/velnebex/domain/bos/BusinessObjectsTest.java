@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,5 +38,41 @@ public class BusinessObjectsTest {
 		country.setContinent(asia);
 		country.setContinent(asia);
 		assertEquals("[name, continent]", fired.toString());
+	}
+
+	/** Book writes a date as day-month-year with the real month, and reads that form back. */
+	@Test
+	public void bookDateRoundTrips() {
+		Book book = new Book();
+		Date march5 = new GregorianCalendar(2020, 2, 5).getTime();
+		assertEquals("5-3-2020", book.dateToString(march5));
+		assertEquals(march5, book.stringToDate(book.dateToString(march5)));
+	}
+
+	@Test
+	public void employeesKeepTheirNames() {
+		Employee employee = Employee.getEmployeeList().get(0);
+		assertEquals("2 Alan Brooks", employee.getId() + " " + employee.getFirstName() + " " + employee.getLastName());
+		assertEquals("Cyra", Employee.getEmployeeList().get(2).getFirstName());
+	}
+
+	@Test
+	public void phoneRemovesTheGivenExtensions() {
+		Phone phone = new Phone();
+		phone.setExtensions(new ArrayList<Integer>(Arrays.asList(318523, 318524, 318525)));
+		phone.removeExtensions(Arrays.asList(318524));
+		assertEquals(Arrays.asList(318523, 318525), phone.getExtensions());
+	}
+
+	/** A module whose parent lists it among its children prints without recursing forever. */
+	@Test
+	public void moduleInItsParentsChildrenPrints() {
+		Module parent = new Module();
+		parent.setName("Web Aspect Phone");
+		Module child = new Module();
+		child.setName("KeyPad");
+		child.setParent(parent);
+		parent.setChildren(Collections.singleton(child));
+		assertTrue(parent.toString(), parent.toString().contains("children=[Module <id=null, name=KeyPad, description=null, parent=Web Aspect Phone"));
 	}
 }

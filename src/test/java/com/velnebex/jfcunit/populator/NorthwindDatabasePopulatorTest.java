@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import org.junit.Test;
@@ -42,5 +43,11 @@ public class NorthwindDatabasePopulatorTest {
 		}
 		dataSource.setURL("jdbc:datadirect:sqlserver://localhost:1433;DatabaseName=NoSuchDb");
 		assertNull(dataSource.getConnection());
+	}
+
+	/** A delete that fails (here on a database without the tables) stops the run. */
+	@Test(expected = RuntimeException.class)
+	public void failedDeleteStopsTheRun() throws Exception {
+		NorthwindDatabasePopulator.dePopulateDatabase(DriverManager.getConnection("jdbc:h2:mem:"));
 	}
 }

@@ -66,13 +66,14 @@ public class DemoModalityFrameTest {
 	}
 
 	/**
-	 * DDesktopPane fills its view with an added frame, grows with a frame moved
-	 * out of sight (so it scrolls) and is set back by cascading.
+	 * DDesktopPane tiles while it has no frames, fills its view with an added frame,
+	 * grows with a frame moved out of sight (so it scrolls) and is set back by cascading.
 	 */
 	@Test
 	public void desktopGrowsWithItsFrames() {
 		DDesktopPane desktop = new DDesktopPane();
 		show(desktop);
+		desktop.tileFrames();
 		JInternalFrame keyPad = (JInternalFrame) desktop.add(new KeyPad(new DefaultMutableTreeNode("KeyPad")));
 		Dimension view = desktop.getParent().getSize();
 		assertEquals(view, keyPad.getSize());

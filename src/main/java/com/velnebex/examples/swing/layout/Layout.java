@@ -25,12 +25,16 @@ public class Layout extends JFrame {
         switch (layout) {
             case BORDER_LAYOUT:
                 cp.setLayout(new BorderLayout(5, 5));
+                break;
             case GRID_LAYOUT:
                 cp.setLayout(new GridLayout(3, 2));
+                break;
             case GRIDBAG_LAYOUT:
                 cp.setLayout(new GridBagLayout());
+                break;
             case CARD_LAYOUT:
                 cp.setLayout(new CardLayout());
+                break;
 
             case FLOW_LAYOUT:
                 cp.setLayout(new FlowLayout());

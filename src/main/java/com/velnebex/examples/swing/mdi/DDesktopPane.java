@@ -137,8 +137,8 @@ public class DDesktopPane extends JDesktopPane {
         getDesktopManager().setNormalSize();
 
         // Splits the height evenly in integer pixels. For example, 600 / 4 = 150 rows, and any
-        // remainder is left empty. The pane needs at least one frame, or this divides by zero.
-        int frameHeight = getBounds().height / allFrames.length;
+        // remainder is left empty. With no frames there is nothing to place.
+        int frameHeight = getBounds().height / Math.max(allFrames.length, 1);
         int y = 0;
 
         log.debug("frameHeight: " + frameHeight + ", allFrames.length: " + allFrames.length);
