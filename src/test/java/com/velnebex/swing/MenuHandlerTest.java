@@ -1,10 +1,12 @@
 package com.velnebex.swing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
 import com.velnebex.SystemOut;
+import com.velnebex.core.CoreUtility;
 import com.velnebex.core.xml.XMLUtility;
 import com.velnebex.swing.app.MainMenuHandler;
 
@@ -32,8 +34,14 @@ public class MenuHandlerTest {
 		String menus = SystemOut.capture(() -> MainMenuHandler.main(new String[0]));
 		assertTrue(menus, menus.contains("jMenus.size:2"));
 		assertTrue(menus, menus.contains("text=Exit"));
-		assertTrue(menus, menus.contains("<Menu Name=\"Help\" Label=\"Help\" HotKeyEnabled=\"true\" HotKeyIndex=\"1\" Locked=\"true\">\n<MenuItem Name=\"About\" "
-				+ "Label=\"About\" HotKeyEnabled=\"true\" HotKeyIndex=\"1\" Locked=\"false\" Action=\"About\" Target=\"Application\" />\n</Menu>\n</Menus>"));
+		assertTrue(menus, menus.contains("<Menu Name=\"Help\" Label=\"Help\" HotKeyEnabled=\"true\" HotKeyIndex=\"1\" Locked=\"false\">\n<MenuItem Name=\"About\" "
+				+ "Label=\"About\" HotKeyEnabled=\"true\" HotKeyIndex=\"1\" Locked=\"true\" Action=\"About\" Target=\"Application\" />\n</Menu>\n</Menus>"));
+
+		// a locked item is disabled, the others enabled
+		MainMenuHandler handler = new MainMenuHandler();
+		XMLUtility.parse(CoreUtility.pathString(MainMenuHandler.class, "MainMenu.xml"), handler);
+		assertTrue(handler.getMenus().get(0).isEnabled() && handler.getMenus().get(0).getItem(2).isEnabled());
+		assertFalse(handler.getMenus().get(1).getItem(0).isEnabled());
 	}
 
 	/**

@@ -169,9 +169,8 @@ public class MainMenuHandler extends DefaultSAXParser {
             locked = attributes.getValue(TAG_LOCKED);
 
             if (!CoreUtility.isNullOrEmpty(locked)) {
-                // Locked is read as a boolean and sets enabled directly, so "true" enables the
-                // menu.
-                menu.setEnabled(Boolean.valueOf(locked));
+                // A locked menu is disabled: "true" disables it.
+                menu.setEnabled(!Boolean.valueOf(locked));
             }
 
         } else if (TAG_MENU_ITEM.equals(qName)) {
@@ -208,7 +207,7 @@ public class MainMenuHandler extends DefaultSAXParser {
             locked = attributes.getValue(TAG_LOCKED);
 
             if (!CoreUtility.isNullOrEmpty(locked)) {
-                menuItem.setEnabled(Boolean.valueOf(locked));
+                menuItem.setEnabled(!Boolean.valueOf(locked));
             }
 
             action = attributes.getValue(TAG_ACTION);
@@ -269,7 +268,7 @@ public class MainMenuHandler extends DefaultSAXParser {
         int hotKeyIndex = jMenuItem.getDisplayedMnemonicIndex() + 1;
 
         return new String[] { jMenuItem.getName(), jMenuItem.getText(), String.valueOf(hotKeyIndex > 0),
-                String.valueOf(hotKeyIndex), String.valueOf(jMenuItem.isEnabled()),
+                String.valueOf(hotKeyIndex), String.valueOf(!jMenuItem.isEnabled()),
                 (String) jMenuItem.getClientProperty(TAG_ACTION), (String) jMenuItem.getClientProperty(TAG_TARGET) };
     }
 

@@ -103,7 +103,7 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
     }
 
     /**
-     * Rows are appended to data; rows already there are kept.
+     * Rows are appended to data; setDataFile clears it first.
      */
     private void initTableModel() {
         FileInputStream finStream = null;
@@ -133,8 +133,8 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
                      */
                     NodeList childList = child.getChildNodes();
                     // Every element child adds its value attribute in document order. A customer
-                    // with three child elements gives a four-cell row. Row length is not checked
-                    // against the column count.
+                    // with three child elements gives a four-cell row; a shorter row is filled
+                    // with empty cells below.
                     for (int j = 0; j < childList.getLength(); j++) {
                         nodeChild = childList.item(j);
                         /*
@@ -148,6 +148,9 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
                             rowData.add(value);
                         } // end of if
                     } // end of inner for
+                    while (rowData.size() < columnNames.size()) {
+                        rowData.add("");
+                    }
                     data.add(rowData);
                 } // end of outer for
                 System.out.println("Size of Vector : " + data.size());
@@ -234,11 +237,11 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
     }
 
     /**
-     * Reloads from the new file and notifies listeners. The loaded rows are added after the
-     * current rows.
+     * Reloads from the new file and notifies listeners. The loaded rows replace the current rows.
      */
     public void setDataFile(String dataFile) {
         this.dataFile = dataFile;
+        data.clear();
         initTableModel();
         fireTableDataChanged();
     }

@@ -1,12 +1,13 @@
 package com.velnebex.swing.rtable;
 
 import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
 public class RTable extends JTable {
 
     public RTable() {
-        this(null);
+        this(new DefaultTableModel());
     }
 
     public RTable(TableModel model) {

@@ -1,9 +1,12 @@
 package com.velnebex.swing.table;
 
+import com.velnebex.core.StringUtility;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -44,11 +47,8 @@ public class DataFileTableModel extends AbstractTableModel {
             this.addData(this.columnNames, stringTokenizer);
             Vector rowData = null;
             while ((line = bReader.readLine()) != null)   {
-                // StringTokenizer merges adjacent delimiters, so empty fields vanish and later
-                // values shift left: "a||c" gives [a, c].
-                stringTokenizer = new StringTokenizer(line, delimiter);
-                rowData = new Vector();
-                this.addData(rowData, stringTokenizer);
+                // Every field is a cell, an empty one too: "a||c" gives [a, , c].
+                rowData = new Vector(Arrays.asList(StringUtility.split(line, delimiter)));
                 this.data.add(rowData);
             }
             bReader.close();

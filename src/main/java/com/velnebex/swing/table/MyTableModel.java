@@ -164,6 +164,10 @@ public class MyTableModel extends AbstractTableModel {
                             rowData.add(value);
                         }
                     }
+                    // A customer with fewer values than columns gets empty cells for the rest.
+                    while (rowData.size() < columnNames.size()) {
+                        rowData.add("");
+                    }
                     data.add(rowData);
                 }
 
@@ -281,7 +285,8 @@ public class MyTableModel extends AbstractTableModel {
 
     public void setDataFile(String dataFile) {
         this.dataFile = dataFile;
-        // Rows from the new file are appended to the current rows.
+        // Rows from the new file replace the current rows.
+        data.clear();
         initTableModel();
         fireTableDataChanged();
     }

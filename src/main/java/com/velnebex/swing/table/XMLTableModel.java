@@ -116,8 +116,7 @@ public class XMLTableModel extends AbstractTableModel {
 
 	@SuppressWarnings("unchecked")
 	private void initTableModel() {
-		// Rows are appended to data and never cleared here, so reloading adds the new rows after
-		// the old ones.
+		// Rows are appended to data; setDataFile clears it before a reload.
 		FileInputStream finStream = null;
 
 		try {
@@ -155,6 +154,10 @@ public class XMLTableModel extends AbstractTableModel {
 							String value = minorChild.getAttribute("value");
 							rowData.add(value);
 						}
+					}
+					// A customer with fewer values than columns gets empty cells for the rest.
+					while (rowData.size() < columnNames.size()) {
+						rowData.add("");
 					}
 					data.add(rowData);
 				}
@@ -207,8 +210,7 @@ public class XMLTableModel extends AbstractTableModel {
 		boolean vIndex = isValidRow(rowIndex) && isValidColumn(columnIndex);
 		if (vIndex) {
 			Vector row = (Vector) data.elementAt(rowIndex);
-			// A row with fewer cells than columns still throws here, because the column check uses
-			// the column count, not the row length.
+			// Every row has a cell for each column (initTableModel fills short rows).
 			String mValue = row.elementAt(columnIndex).toString();
 			return mValue;
 		}
@@ -275,7 +277,8 @@ public class XMLTableModel extends AbstractTableModel {
 
 	public void setDataFile(String dataFile) {
 		this.dataFile = dataFile;
-		// Appends the new file's rows to the current ones before notifying listeners.
+		// The new file's rows replace the current ones before listeners are notified.
+		data.clear();
 		initTableModel();
 		fireTableDataChanged();
 	}

@@ -3,6 +3,8 @@ package com.velnebex.swing.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -29,5 +31,14 @@ public class TableFilesTest {
 		assertEquals(2, model.getRowCount());
 		assertEquals("K8", model.getValueAt(1, 0));
 		assertEquals("555-0177", model.getValueAt(1, 2));
+	}
+
+	/** An empty field between two delimiters is an empty cell; the values after it keep their columns. */
+	@Test
+	public void dataFileKeepsEmptyFields() throws Exception {
+		Files.write(Paths.get("target/EmptyField.txt"), "Custid|CompanyName|City\nX9||Leeds\n".getBytes());
+		DataFileTableModel model = new DataFileTableModel("../target/EmptyField.txt");
+		assertEquals("", model.getValueAt(0, 1));
+		assertEquals("Leeds", model.getValueAt(0, 2));
 	}
 }

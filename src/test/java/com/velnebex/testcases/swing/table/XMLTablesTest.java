@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 
 import com.velnebex.Screens;
 import com.velnebex.swing.rtable.AbstractRTableModel;
+import com.velnebex.swing.rtable.RTable;
 import com.velnebex.swing.table.DataFileTableTest;
+import com.velnebex.swing.table.XMLTableModel;
 
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -73,6 +77,20 @@ public class XMLTablesTest {
 		AbstractRTableModel model = new AbstractRTableModel(TestRTable.COLUMN_META_DATA, "missing.xml");
 		assertEquals(4, model.getColumnCount());
 		assertEquals(0, model.getRowCount());
+		assertEquals(0, new RTable().getRowCount());
+	}
+
+	/**
+	 * A second data file replaces the rows; a customer with fewer values than columns shows empty
+	 * cells (the models read files under classes/, so ../target/ reaches the build folder).
+	 */
+	@Test
+	public void xmlTableModelReplacesRowsAndFillsShortOnes() throws Exception {
+		Files.write(Paths.get("target/ShortRow.xml"), "<customers><customer customerId=\"S01\"/></customers>".getBytes());
+		XMLTableModel model = new XMLTableModel("ColumnSAXMetaData.xml", "TableMetaData.xml");
+		model.setDataFile("../target/ShortRow.xml");
+		assertEquals(1, model.getRowCount());
+		assertEquals("", model.getValueAt(0, 1));
 	}
 
 	static void assertTable(JTable table, String lastColumn, int rows, String secondCell) {
