@@ -105,8 +105,8 @@ public class Application extends JFrame implements ActionListener {
 				if (selNode != null && !selNode.isRoot()) {
 					String name = selNode.getUserObject().toString();
 					JInternalFrame[] allFrames = jDesktopPane.getAllFrames();
+					jInternalFrame = null;
 					if (allFrames != null && allFrames.length > 0) {
-						jInternalFrame = null;
 						for (JInternalFrame iFrame : allFrames) {
 							if (name != null && name.equals(iFrame.getTitle())) {
 								if (iFrame instanceof AbstractFrame) {
@@ -185,6 +185,10 @@ public class Application extends JFrame implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
+		// The buttons act on the form last opened; before the first one they do nothing.
+		if (jInternalFrame == null) {
+			return;
+		}
 		if (event.getSource().equals(openJButton)) {
 			jInternalFrame.open();
 		} else if (event.getSource().equals(submitJButton)) {

@@ -23,20 +23,16 @@ public interface SwingConstants {
 	//keys constants
 	
 	String OK = "Ok";
-	/**
-	 * Every key from CANCEL through HELP holds "OK", so each matching LBL_ key also comes out as
-	 * "LBL.OK", the same as LBL_OK.
-	 */
-	String CANCEL = "OK";
-	String UPDATE = "OK";
-	String DELETE = "OK";
-	String RESET = "OK";
-	String ABORT = "OK";
-	String RETRY = "OK";
-	String FIND = "OK";
-	String YES = "OK";
-	String NO = "OK";
-	String HELP = "OK";
+	String CANCEL = "Cancel";
+	String UPDATE = "Update";
+	String DELETE = "Delete";
+	String RESET = "Reset";
+	String ABORT = "Abort";
+	String RETRY = "Retry";
+	String FIND = "Find";
+	String YES = "Yes";
+	String NO = "No";
+	String HELP = "Help";
 	
 	//I18N keys constants
 	String LBL_OK = SwingConstants.I18N_PREFIX + OK.toUpperCase();

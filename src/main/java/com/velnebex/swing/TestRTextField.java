@@ -23,24 +23,21 @@ public class TestRTextField extends JFrame {
 	JCheckBox jcBox = new JCheckBox("Trim Yes/No");
 
 	/**
-	 * A test frame with an RTextField and a checkbox that turns on trimming.
+	 * A test frame with an RTextField and a checkbox that turns trimming on and off.
 	 */
 	public TestRTextField() {
 		try {
 			jbInit();
 			getContentPane().add(rTextField);
-			// Both go to BorderLayout's centre, so the checkbox replaces the text field on screen.
-			getContentPane().add(jcBox);
+			// The checkbox sits below the text field, which keeps the centre.
+			getContentPane().add(jcBox, BorderLayout.SOUTH);
 			setSize(200, 300);
 			jcBox.setVisible(true);
 			jcBox.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(final ActionEvent e) {
-					// Tests isEnabled, not isSelected, so every click turns trimming on and none
-					// turns it off.
-					if (((JCheckBox) e.getSource()).isEnabled()) {
-						rTextField.setTrims(true);
-					}
+					// Ticked turns trimming on, unticked turns it off.
+					rTextField.setTrims(((JCheckBox) e.getSource()).isSelected());
 				}
 			});
 		} catch (Exception e) {

@@ -51,14 +51,18 @@ public class UpdateWindow {
         final UpdateWindow updateWindow = new UpdateWindow();
         
         JButton button = new JButton("Click Me");
-        // This handler runs on the event dispatch thread, so both sleeps block painting for about
-        // 10 seconds.
+        // The messages are shown from a thread of their own, so their sleeps keep the event
+        // dispatch thread free to paint them.
         button.addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent e) {
-               String msg = "Checking for updates ...";
-               updateWindow.showMessage(msg);
-               msg = "Upgrading ...";
-               updateWindow.showMessage(msg);
+        	   new Thread() {
+        	      public void run() {
+        	         String msg = "Checking for updates ...";
+        	         updateWindow.showMessage(msg);
+        	         msg = "Upgrading ...";
+        	         updateWindow.showMessage(msg);
+        	      }
+        	   }.start();
         	}
         });
         frame.add(button);

@@ -2,6 +2,8 @@ package com.velnebex.swing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
 
@@ -20,7 +22,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 
 /**
- * E1: Application's New menu, its tree of forms and the Open/Submitt/Cancel buttons.
+ * E1: Application's New menu, its tree of forms (opened anew once closed) and the Open/Submitt/Cancel
+ * buttons, which do nothing before a form is open.
  */
 public class ApplicationTest {
 
@@ -39,6 +42,8 @@ public class ApplicationTest {
 		// The user acts on the window once it is painted: its first paint places the split pane's divider.
 		application.getRootPane().paintImmediately(application.getRootPane().getVisibleRect());
 		Screens.settle();
+		// before any form is open the buttons do nothing
+		assertEquals("[]", Screens.messages(Screens.find(application, JButton.class, "Submitt")::doClick).toString());
 		((JMenu) application.getJMenuBar().getMenu(0)).setSelected(true);
 		tree.stopEditing();
 		tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
@@ -55,5 +60,12 @@ public class ApplicationTest {
 		assertEquals("[Cancel Button Pressed for : New Node]",
 				Screens.messages(Screens.find(application, JButton.class, "Cancel")::doClick).toString());
 		assertFalse(form.isVisible());
+
+		// a closed form is opened anew
+		form.setClosed(true);
+		tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+		JInternalFrame reopened = desktop.getAllFrames()[0];
+		assertNotSame(form, reopened);
+		assertTrue(reopened.isVisible());
 	}
 }

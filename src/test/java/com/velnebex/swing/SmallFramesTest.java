@@ -73,6 +73,19 @@ public class SmallFramesTest {
 		}
 	}
 
+	/** The trim box turns trimming on and off, and sits below the text field, which stays shown. */
+	@Test
+	public void rTextFieldTrimsWhileTicked() {
+		TestRTextField frame = new TestRTextField();
+		frame.setVisible(true);
+		Screens.settle();
+		assertFalse(frame.rTextField.getBounds().isEmpty());
+		frame.jcBox.doClick();
+		assertTrue(frame.rTextField.isTrims());
+		frame.jcBox.doClick();
+		assertFalse(frame.rTextField.isTrims());
+	}
+
 	@Test
 	public void listModelFrameAsksForElement() throws Exception {
 		TestListModelFrame frame = new TestListModelFrame();

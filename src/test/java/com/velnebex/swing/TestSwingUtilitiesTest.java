@@ -1,12 +1,18 @@
 package com.velnebex.swing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
 
+import java.awt.Frame;
+import java.awt.Window;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JWindow;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -15,7 +21,7 @@ import org.junit.rules.TestRule;
 
 /**
  * E3: both buttons start a worker that updates the button from off the event thread, and put
- * their own label back when it ends.
+ * their own label back when it ends; UpdateWindow shows its messages from a worker too.
  */
 public class TestSwingUtilitiesTest {
 
@@ -44,6 +50,19 @@ public class TestSwingUtilitiesTest {
 		Screens.settle();
 		assertEquals("Invoke Later", later.getText());
 		assertEquals("Invoke And Wait", andWait.getText());
+	}
+
+	/** UpdateWindow's Click Me returns at once, and its first message shows while the worker sleeps. */
+	@Test
+	public void updateWindowShowsMessagesOffTheEventThread() throws Exception {
+		UpdateWindow.main(null);
+		Frame frame = Frame.getFrames()[Frame.getFrames().length - 1];
+		long start = System.currentTimeMillis();
+		Screens.find(frame, JButton.class, "Click Me").doClick();
+		assertTrue(System.currentTimeMillis() - start < 2000);
+		settleUntil(() -> Arrays.stream(Window.getWindows()).anyMatch(window -> window.isShowing()
+				&& Screens.find(window, JLabel.class, "Checking for updates ...") != null), 3000);
+		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(window -> window instanceof JWindow && window.isShowing()));
 	}
 
 	/** Lets the event thread take the workers' changes until the condition holds, at most the milliseconds given. */
