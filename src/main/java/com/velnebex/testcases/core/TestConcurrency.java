@@ -56,8 +56,8 @@ public class TestConcurrency {
 	}
 
 	/**
-	 * The outer key is the type and the inner key is the id. The map is a plain HashMap that the
-	 * generator and handle threads share without locking.
+	 * The outer key is the type and the inner key is the id. The generator and handle threads
+	 * share the maps through the synchronized addTest, removeTest and handle.
 	 */
 	private Map<Integer, Map<Integer, Test>> tests = new HashMap<Integer, Map<Integer, Test>>();
 
@@ -70,7 +70,7 @@ public class TestConcurrency {
 	/**
 	 * The per-type map is created on first use. A repeat id replaces the earlier test.
 	 */
-	public void addTest(int type, int id, Test test) {
+	public synchronized void addTest(int type, int id, Test test) {
 		print("+addTest(" + type + ", " + id + ", " + test + ")");
 		Map<Integer, Test> testTypes = null;
 		if (tests.containsKey(type)) {
@@ -91,7 +91,7 @@ public class TestConcurrency {
 		System.out.println("[" + Thread.currentThread() + "] " + str);
 	}
 
-	public void removeTest(int type, int id) {
+	public synchronized void removeTest(int type, int id) {
 		print("+removeTest(" + type + ", " + id + ")");
 		Map<Integer, Test> testTypes = tests.get(type);
 		if (testTypes != null) {
@@ -109,12 +109,12 @@ public class TestConcurrency {
 		return new Test(id, name);
 	}
 
-	public void handle() {
+	public synchronized void handle() {
 
 		print("+handle()");
 
-		// This only copies the reference, not the map, so concurrent adds can still throw
-		// ConcurrentModificationException here.
+		// This only copies the reference, not the map; no add or remove runs while handle holds
+		// the lock.
 		Map<Integer, Map<Integer, Test>> tempTest = tests;
 
 		for (Entry<Integer, Map<Integer, Test>> entryTest : tempTest.entrySet()) {

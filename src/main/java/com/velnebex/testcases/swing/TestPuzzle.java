@@ -20,8 +20,9 @@ public class TestPuzzle extends JFrame {
 
 /** Creates the puzzle frame. */
   public TestPuzzle() {
-    // Bounds are read before any size is set, so piece sizes come from the frame's current bounds
-    // minus the 10-pixel margin on each side.
+    // Sized first: piece sizes come from the frame's bounds minus the 10-pixel margin on each
+    // side.
+    setSize(400, 400);
     pieceWidth = (getBounds().width - 20) / PUZ_WIDTH;
     pieceHeight = (getBounds().height - 20) / PUZ_HEIGHT;
     setVisible(true);

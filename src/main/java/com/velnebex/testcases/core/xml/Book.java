@@ -331,7 +331,6 @@ public class Book extends AbstractBusinessObject
             sBuilder.append(XMLUtility.generateElement("Author", author));
         }
         sBuilder.append(XMLUtility.endElement("Authors"));
-        // Assumes publishedOn has been set, since dateToString calls setTime with it.
         sBuilder.append(XMLUtility.generateElement("PublicationDate", dateToString(getPublishedOn())));
         sBuilder.append(XMLUtility.generateElement("Description", getDescription()));
         sBuilder.append(XMLUtility.endElement("Book"));
@@ -339,20 +338,25 @@ public class Book extends AbstractBusinessObject
     }
 
     /**
-     * Formats the date as day/month/year with a 0-based month; for example, 5 March 2020 gives
-     * "5/2/2020".
+     * Formats the date as day-month-year with a 0-based month, the form stringToDate and Books.xml
+     * use; for example, 5 March 2020 gives "5-2-2020".
      */
     public String dateToString(Date newDate)
     {
+        // A book without a date writes an empty element.
+        if (newDate == null)
+        {
+            return null;
+        }
         StringBuffer result = new StringBuffer();
 
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(newDate);
 
         result.append(gregorianCalendar.get(Calendar.DAY_OF_MONTH));
-        result.append("/");
+        result.append("-");
         result.append(gregorianCalendar.get(Calendar.MONTH));
-        result.append("/");
+        result.append("-");
         result.append(gregorianCalendar.get(Calendar.YEAR));
 
         return new String(result);

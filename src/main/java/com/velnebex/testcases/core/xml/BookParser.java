@@ -129,20 +129,25 @@ public class BookParser extends DefaultSAXParser implements BookXMLTag
     }
 
     /**
-     * Same day/month/year format as in Book, with a 0-based month, so it round-trips with
-     * stringToDate only if the separator is changed.
+     * Same day-month-year format as in Book, with a 0-based month, so it round-trips with
+     * stringToDate.
      */
     public String dateToString(Date newDate)
     {
+        // A book without a date writes an empty element.
+        if (newDate == null)
+        {
+            return null;
+        }
         StringBuffer result = new StringBuffer();
 
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(newDate);
 
         result.append(gregorianCalendar.get(Calendar.DAY_OF_MONTH));
-        result.append("/");
+        result.append("-");
         result.append(gregorianCalendar.get(Calendar.MONTH));
-        result.append("/");
+        result.append("-");
         result.append(gregorianCalendar.get(Calendar.YEAR));
 
         return new String(result);
@@ -196,7 +201,7 @@ public class BookParser extends DefaultSAXParser implements BookXMLTag
                 xmlBuilder.append(XMLUtility.endElement(TAG_AUTHORS));
                 xmlBuilder.append(XMLUtility.generateElement(TAG_DESCRIPTION, xmlObject.getDescription()));
                 // Writes Description before PublicationDate, the reverse of the order in
-                // Book.toXmlString; a book with no date throws NullPointerException.
+                // Book.toXmlString.
                 xmlBuilder.append(XMLUtility.generateElement(TAG_PUBLICATION_DATE, dateToString(xmlObject.getPublishedOn())));
                 xmlBuilder.append(XMLUtility.endElement(TAG_BOOK));
             }

@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.Arrays;
 
 import javax.swing.ButtonGroup;
 import javax.swing.InputVerifier;
@@ -401,6 +402,11 @@ public class JDBCSwing extends JFrame {
 			Object[][] tempRowsData = new Object[100][noOfColumns];
 
 			while (rs.next()) {
+				// A full buffer doubles, so any number of rows is read.
+				if (noOfRows == tempRowsData.length) {
+					tempRowsData = Arrays.copyOf(tempRowsData, 2 * noOfRows);
+				}
+				tempRowsData[noOfRows] = new Object[noOfColumns];
 				for (int j = 0; j < noOfColumns; j++) {
 					// JDBC columns are numbered from 1, the array from 0.
 					tempRowsData[noOfRows][j] = rs.getObject(j + 1);

@@ -43,7 +43,16 @@ public class SAXParsersTest {
 		XMLUtility.parse(CoreUtility.pathString(BookParser.class, "Books.xml"), parser);
 		String xml = parser.toXMLString();
 		assertTrue(xml, xml.contains("<Price>72.0</Price>\n<Authors>\n<Author>Robert Sedgewick</Author>\n<Author>Kevin Wayne</Author>\n</Authors>"));
-		assertTrue(xml, xml.contains("<Description>Logic &amp; computation</Description>\n<PublicationDate>15/0/2011</PublicationDate>"));
+		assertTrue(xml, xml.contains("<Description>Logic &amp; computation</Description>\n<PublicationDate>15-0-2011</PublicationDate>"));
+
+		// the XML written is read back to the same books; a book without a date writes an empty element
+		File written = File.createTempFile("books", ".xml");
+		written.deleteOnExit();
+		Files.write(written.toPath(), xml.getBytes());
+		BookParser again = new BookParser();
+		XMLUtility.parse(written.getPath(), again);
+		assertEquals(xml, again.toXMLString());
+		assertTrue(new Book().toXmlString().contains("<PublicationDate />"));
 	}
 
 	@Test

@@ -111,6 +111,17 @@ public class JDBCSwingTest {
 		assertEquals(0, frame.details_JTable.getRowCount());
 	}
 
+	/** Show Records lists every employee, more than the 100 rows its buffer starts with too. */
+	@Test
+	public void showRecordsListsEveryEmployee() throws Exception {
+		frame.connection.close();
+		frame.connection = DriverManager.getConnection("jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'db/EmployeeDSN.sql'");
+		frame.connection.createStatement().execute("INSERT INTO Employee (EmployeeId) SELECT X FROM SYSTEM_RANGE(1, 101)");
+		frame.show_JButton.doClick();
+		assertEquals(101, frame.details_JTable.getRowCount());
+		assertEquals("101", String.valueOf(frame.details_JTable.getValueAt(100, 0)));
+	}
+
 	@Test
 	public void changedIdIsNeitherUpdatedNorDeleted() throws Exception {
 		String[] printed = new String[1];

@@ -99,8 +99,8 @@ public class Apparatus extends JFrame
 				"root", "<password>");
 
 		splashWindow.setMessage("Loading GUI...", 0.5);
-		// With a database, the tree comes from the Modules table but no frames are put into
-		// screens, so double-clicking those nodes throws in showCurrentNode.
+		// With a database, the tree comes from the Modules table; createTreeNode puts each module's
+		// screen into screens.
 		if (DBUtils.getInstance().isConnected()) {
 			try {
 				ResultSet rs = DBUtils.getInstance().execute(
@@ -233,7 +233,24 @@ public class Apparatus extends JFrame
 
 	private DefaultMutableTreeNode createTreeNode(String nodeName)
 	{
-		return new DefaultMutableTreeNode(nodeName);
+		DefaultMutableTreeNode node = new DefaultMutableTreeNode(nodeName);
+		screens.put(node, createScreen(node));
+		return node;
+	}
+
+	/**
+	 * The screen of a module read from the database: the class of this package named as the module
+	 * without its spaces ("Web Aspect Phone" opens WebAspectPhone); null for a module without one.
+	 */
+	static DInternalFrame createScreen(DefaultMutableTreeNode node)
+	{
+		try {
+			return (DInternalFrame) Class.forName(Apparatus.class.getPackage().getName() + "."
+					+ node.toString().replace(" ", "")).getConstructor(DefaultMutableTreeNode.class).newInstance(node);
+		}
+		catch (ReflectiveOperationException ex) {
+			return null;
+		}
 	}
 
 	/**

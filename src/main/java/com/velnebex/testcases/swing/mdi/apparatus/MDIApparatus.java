@@ -115,8 +115,6 @@ public class MDIApparatus extends JFrame {
 						logout = nodeValue;
 						continue;
 					}
-					// Nodes built from the database are never put in screens, so double-clicking
-					// them in this mode reaches the "No Screen available" exception.
 					root.add(createTreeNode(nodeValue));
 				}
 				if (logout != null) {
@@ -194,13 +192,15 @@ public class MDIApparatus extends JFrame {
 	}
 
 	/**
-	 * MDIApparatus().createTreeNode(String) - creates node
+	 * MDIApparatus().createTreeNode(String) - creates node, with its module's screen
 	 *
 	 * @param nodeName
 	 * @return returns DefaultMutableTreeNode
 	 */
 	private DefaultMutableTreeNode createTreeNode(String nodeName) {
-		return new DefaultMutableTreeNode(nodeName);
+		DefaultMutableTreeNode node = new DefaultMutableTreeNode(nodeName);
+		screens.put(node, Apparatus.createScreen(node));
+		return node;
 	}
 
 	/**

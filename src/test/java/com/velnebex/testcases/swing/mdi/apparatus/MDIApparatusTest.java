@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 
 import com.velnebex.Screens;
+import com.velnebex.swing.MDIDesktopPane;
 import com.velnebex.sql.DBUtils;
 import com.velnebex.sql.SQLDialect;
 
@@ -28,7 +29,7 @@ public class MDIApparatusTest {
 	public final TestRule onEventThread = Screens.onEventThread();
 
 	@Test
-	public void buildsModuleTreeFromDatabase() {
+	public void buildsModuleTreeFromDatabase() throws Exception {
 		MDIApparatus frame = new MDIApparatus();
 		try {
 			DefaultMutableTreeNode root = (DefaultMutableTreeNode) Screens.find(frame.getContentPane(), JTree.class, null)
@@ -40,6 +41,9 @@ public class MDIApparatusTest {
 			assertEquals("WebAgent Application", root.toString());
 			assertEquals("[System Configuration, Voice Recording, Web Aspect Phone, Logout]",
 					children.toString());
+			// a module read from the database opens its screen
+			WebAgentAppTest.open(Screens.find(frame.getContentPane(), JTree.class, null),
+					Screens.find(frame.getContentPane(), MDIDesktopPane.class, null), "Web Aspect Phone");
 		} finally {
 			frame.dispose();
 		}

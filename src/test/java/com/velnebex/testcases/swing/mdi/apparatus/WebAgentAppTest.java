@@ -57,7 +57,7 @@ public class WebAgentAppTest {
 	}
 
 	/** Double-clicks the node with the name and returns the screen shown. */
-	private static JInternalFrame open(JTree tree, MDIDesktopPane desktop, String name)
+	static JInternalFrame open(JTree tree, MDIDesktopPane desktop, String name)
 			throws Exception {
 		Enumeration<?> nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration();
 		while (nodes.hasMoreElements()) {
