@@ -60,9 +60,10 @@ public class TestSwingUtilitiesTest {
 		long start = System.currentTimeMillis();
 		Screens.find(frame, JButton.class, "Click Me").doClick();
 		assertTrue(System.currentTimeMillis() - start < 2000);
-		settleUntil(() -> Arrays.stream(Window.getWindows()).anyMatch(window -> window.isShowing()
-				&& Screens.find(window, JLabel.class, "Checking for updates ...") != null), 3000);
-		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(window -> window instanceof JWindow && window.isShowing()));
+		BooleanSupplier messageShows = () -> Arrays.stream(Window.getWindows()).anyMatch(window -> window instanceof JWindow
+				&& window.isShowing() && Screens.find(window, JLabel.class, "Checking for updates ...") != null);
+		settleUntil(messageShows, 3000);
+		assertTrue(messageShows.getAsBoolean());
 	}
 
 	/** Lets the event thread take the workers' changes until the condition holds, at most the milliseconds given. */
