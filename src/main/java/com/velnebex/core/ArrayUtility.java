@@ -158,8 +158,7 @@ public final class ArrayUtility implements Serializable  {
 		if(CoreUtility.isNullOrEmpty(elements)) {
 			return;
 		}
-		int lodIndex = 0;
-		for(int index=lodIndex; index<elements.length; index++) {
+		for(int index=0; index<elements.length; index++) {
 			elements[index] = valueToFill;
 		}
 	}
@@ -282,8 +281,7 @@ public final class ArrayUtility implements Serializable  {
 		if(CoreUtility.isNullOrEmpty(elements)) {
 			return;
 		}
-		int lodIndex = 0;
-		for(int index=lodIndex; index<elements.length; index++) {
+		for(int index=0; index<elements.length; index++) {
 			elements[index] = valueToFill;
 		}
 	}
@@ -314,8 +312,8 @@ public final class ArrayUtility implements Serializable  {
 	public int getElementFromLast(final int[] elements, final int index) {
 		// loop the array
 		int lastIndexTobeReturn = 0;
-		for(int index1=0; index1<elements.length; index1++) {
-			if(index1>=index) {
+		for(int position=0; position<elements.length; position++) {
+			if(position>=index) {
 				lastIndexTobeReturn++;
 			}
 		}

@@ -516,7 +516,7 @@ public final class CoreUtility implements Serializable {
 	 * @return <code>true</code> if this <code>Class</code> object represents an
 	 *         Interface, otherwise <code>false</code>.
 	 */
-	public static boolean isInerface(Class<?> klass) {
+	public static boolean isInterface(Class<?> klass) {
 		return isNull(klass) ? false : klass.isInterface();
 	}
 
@@ -531,8 +531,8 @@ public final class CoreUtility implements Serializable {
 	 *         Class, otherwise <code>false</code>.
 	 */
 	public static boolean isClass(Class<?> klass) {
-		// A null class gives false, so isClass and isInerface are both false for null.
-		return isNull(klass) ? false : !isInerface(klass);
+		// A null class gives false, so isClass and isInterface are both false for null.
+		return isNull(klass) ? false : !isInterface(klass);
 	}
 
 	/**
@@ -1980,10 +1980,10 @@ public final class CoreUtility implements Serializable {
 			if (name.toLowerCase().contains(OperatingSystem.WINDOW)) {
 				// StringTokenizer skips leading delimiters, so the first token is the first
 				// non-empty path segment.
-				StringTokenizer strTocker = new StringTokenizer(CoreUtility
+				StringTokenizer strTokenizer = new StringTokenizer(CoreUtility
 						.getUserHome(), CoreUtility.getFileSeparator());
 				// extract first token
-				drive = strTocker.nextToken();
+				drive = strTokenizer.nextToken();
 			}
 			// A null drive contributes an empty prefix, so rootDir is never null.
 			rootDir = (CoreUtility.isNull(drive) ? "" : drive)

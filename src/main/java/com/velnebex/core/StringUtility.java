@@ -55,7 +55,7 @@ public final class StringUtility {
 	/**
 	 * Empties the builder.
 	 */
-	public static void makeEmtpy(StringBuilder builder) {
+	public static void makeEmpty(StringBuilder builder) {
 		builder.setLength(0);
 	}
 

@@ -28,10 +28,10 @@ public class TestCoreUtility {
 		logger.debug("UserName: " + CoreUtility.getUserName());
 
 		// Reflection
-		logger.debug("isInerface(null): " + CoreUtility.isInerface(null));
+		logger.debug("isInterface(null): " + CoreUtility.isInterface(null));
 		// The null call above checks that the reflection helpers accept a missing class without
 		// throwing.
-		logger.debug("isInerface: " + CoreUtility.isInerface(CoreUtility.class));
+		logger.debug("isInterface: " + CoreUtility.isInterface(CoreUtility.class));
 		logger.debug("isClass: " + CoreUtility.isClass(CoreUtility.class));
 		logger.debug("Modifie: " + CoreUtility.getModifier(CoreUtility.class));
 		System.out.println();

@@ -43,7 +43,7 @@ public final class HTMLBuilder implements HTML5Tag, Serializable {
 		this.xmlBuilder = XMLBuilder.newXMLBuilder();
 		this.tagBuilder = new StringBuilder();
 		logger.info("HTMLBuilder()");
-		StringUtility.makeEmtpy(this.tagBuilder);
+		StringUtility.makeEmpty(this.tagBuilder);
 	}
 
 	/**
@@ -136,7 +136,7 @@ public final class HTMLBuilder implements HTML5Tag, Serializable {
 		synchronized (this.tagBuilder) {
 			// Adding a doctype starts a new page, discarding everything built so far.
 			if (isStartOfPage(value)) {
-				StringUtility.makeEmtpy(this.tagBuilder);
+				StringUtility.makeEmpty(this.tagBuilder);
 			}
 			this.tagBuilder.append(value);
 		}
