@@ -157,7 +157,7 @@ public final class ByteUtility implements Serializable {
 	 */
 	public static int unsignedByte(byte bByte) {
 		// Maps the signed byte range -128..127 to 0..255: -1 becomes 255 and -128 becomes 128.
-		return bByte < 0 ? 256+bByte : (int)bByte;
+		return bByte < 0 ? 256+bByte : bByte;
 	}
 	/**
 	 * Converts byte [] to hexadecimal string.
@@ -178,7 +178,7 @@ public final class ByteUtility implements Serializable {
 			int position = 0;
 			for(int index=0; index<bytes.length; index++) {
 				// Masking to 0..255 keeps negative bytes from producing eight-digit hex strings.
-				int intValue = (int)(bytes[index] & 0xFF);
+				int intValue = bytes[index] & 0xFF;
 				String hexValue = Integer.toHexString(intValue); // create the hex value for the byte
 				// Values below 16 give a single digit, so a '0' is put in front: 0x0A becomes
 				// "0a". Output digits are lower case, as Integer.toHexString returns them.

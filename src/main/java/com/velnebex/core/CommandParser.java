@@ -123,7 +123,7 @@ public class CommandParser {
 			throw new IOException("Unexpected token " + (char) token + " in argument list of " + methodName + "().");
 		}
 		Object[] argValues = listArgs.toArray();
-		Class<?>[] argTypes = (Class[]) ArrayUtility.toArray(listArgTypes, Class.class);
+		Class<?>[] argTypes = ArrayUtility.toArray(listArgTypes, Class.class);
 		Method method;
 		try {
 			// getMethod needs exact parameter types among public methods, so an int argument does

@@ -153,7 +153,7 @@ public final class CoreUtility implements Serializable {
 	 */
 	public static boolean isEmpty(final CharSequence string) {
 		// Null is not empty here; use isNullOrEmpty to treat both alike.
-		return string != null && string.length() == (0);
+		return string != null && string.length() == 0;
 	}
 
 	/**
@@ -189,7 +189,7 @@ public final class CoreUtility implements Serializable {
 	 *         <code>false</code>.
 	 */
 	public static boolean isNullOrEmpty(int... array) {
-		return isNull(array) || array.length == (0);
+		return isNull(array) || array.length == 0;
 	}
 
 	/**
@@ -201,7 +201,7 @@ public final class CoreUtility implements Serializable {
 	 *         <code>false</code>.
 	 */
 	public static boolean isNullOrEmpty(char... array) {
-		return isNull(array) || array.length == (0);
+		return isNull(array) || array.length == 0;
 	}
 
 	/**
@@ -213,7 +213,7 @@ public final class CoreUtility implements Serializable {
 	 *         <code>false</code>.
 	 */
 	public static boolean isNullOrEmpty(byte[] array) {
-		return isNull(array) || array.length == (0);
+		return isNull(array) || array.length == 0;
 	}
 
 	/**
@@ -225,7 +225,7 @@ public final class CoreUtility implements Serializable {
 	 *         <code>false</code>.
 	 */
 	public static <T> boolean isNullOrEmpty(T[] array) {
-		return isNull(array) || array.length == (0);
+		return isNull(array) || array.length == 0;
 	}
 
 	/**
@@ -238,7 +238,7 @@ public final class CoreUtility implements Serializable {
 	 */
 	public static <T> boolean isNullOrEmpty(Collection<T> collection) {
 		return isNull(collection) || collection.isEmpty()
-				|| collection.size() == (0);
+				|| collection.size() == 0;
 	}
 
 	/**
@@ -250,7 +250,7 @@ public final class CoreUtility implements Serializable {
 	 *         <code>false</code>.
 	 */
 	public static <K, V> boolean isNullOrEmpty(Map<K, V> map) {
-		return isNull(map) || map.size() == (0);
+		return isNull(map) || map.size() == 0;
 	}
 
 	/**
@@ -449,7 +449,7 @@ public final class CoreUtility implements Serializable {
 			try {
 				// Requires an accessible no-arg constructor. Instantiation or access failures are
 				// logged and give null, as does a null class.
-				newInstance = (T) jClass.newInstance();
+				newInstance = jClass.newInstance();
 			} catch (InstantiationException ex) {
 				logger.error(ex);
 			} catch (IllegalAccessException ex) {
@@ -1158,8 +1158,7 @@ public final class CoreUtility implements Serializable {
 		addMethods(klass, stopClass, methodList);
 		// Order follows the hierarchy walk: methods of klass first, then those of each superclass
 		// up to but excluding stopClass.
-		Method[] methodArray = (Method[]) methodList.toArray(new Method[0]);
-		return methodArray;
+		return methodList.toArray(new Method[0]);
 	}
 
 	/** Add the methods of a given class to a list, recursing up
@@ -1216,8 +1215,7 @@ public final class CoreUtility implements Serializable {
 			throws Exception {
 		List<Field> fieldList = new ArrayList<Field>();
 		addFields(jClass, stopClass, fieldList);
-		Field[] fields = (Field[]) fieldList.toArray(new Field[0]);
-		return fields;
+		return fieldList.toArray(new Field[0]);
 	}
 
 	/** Add the fields of class to a list, recursing up
@@ -2406,7 +2404,7 @@ public final class CoreUtility implements Serializable {
 			Enumeration<String> keys = resourceBundle.getKeys();
 			if (isNotNull(keys)) {
 				while (keys.hasMoreElements()) {
-					String key = (String) keys.nextElement();
+					String key = keys.nextElement();
 					System.out.println(key + "=" + resourceBundle.getString(key));
 				}
 			}
