@@ -2,6 +2,7 @@ package com.velnebex.core;
 
 import com.velnebex.core.enums.Char;
 import com.velnebex.core.enums.FileType;
+import com.velnebex.core.enums.SizeUnit;
 import com.velnebex.logger.LogManager;
 import com.velnebex.logger.Logger;
 
@@ -1230,14 +1231,12 @@ public final class CoreUtility implements Serializable {
 		Field fields[] = klass.getDeclaredFields();
 		for (int i = 0; i < fields.length; i++) {
 			Field field = fields[i];
-			// Compared against the java.lang.reflect.Modifier bit values: 25 is
-			// PUBLIC(1)+STATIC(8)+FINAL(16), 9 is PUBLIC+STATIC and 17 is PUBLIC+FINAL. The test
-			// is exact equality, so a field with any extra bit is still collected, for example
-			// public static final transient (25+128). Names containing '$' are skipped, which
+			// The test is exact equality, so a field with any extra modifier is still collected,
+			// for example public static final transient. Names containing '$' are skipped, which
 			// drops fields the compiler generates.
-			if (!(field.getModifiers() == 25 ||  //public static final
-					field.getModifiers() == 9 ||  //public static
-					field.getModifiers() == 17 || //public final
+			if (!(field.getModifiers() == (Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL) ||
+					field.getModifiers() == (Modifier.PUBLIC | Modifier.STATIC) ||
+					field.getModifiers() == (Modifier.PUBLIC | Modifier.FINAL) ||
 					field.getName().indexOf('$') != -1)) {
 				fieldList.add(fields[i]);
 			}
@@ -1883,7 +1882,7 @@ public final class CoreUtility implements Serializable {
 				logger.info("Creating at [" + args[2] + "] ...");
 				JarOutputStream out = new JarOutputStream(new FileOutputStream(
 						args[2]), m);
-				byte[] buffer = new byte[4096];
+				byte[] buffer = new byte[SizeUnit.NORMAL_BUFFER_SIZE.getIntValue()];
 				JarEntry je;
 				while ((je = in.getNextJarEntry()) != null) {
 					// The manifest entry from the input is skipped because the JarOutputStream
