@@ -216,65 +216,62 @@ public final class I10NUtility implements Serializable {
 
 	public int getValueAsInt(String key) {
 		String value = getString(key);
-		int flag;
+		int result;
 		if (isValueAsKey(key, value)) {
-			// A placeholder maps to Integer.MIN_VALUE. A non-numeric value throws
-			// NumberFormatException.
-			flag = 0x80000000;
+			// A non-numeric value throws NumberFormatException.
+			result = Integer.MIN_VALUE;
 		} else {
-			flag = Integer.parseInt(value);
+			result = Integer.parseInt(value);
 		}
-		return flag;
+		return result;
 	}
 
 	public long getLong(String key) {
 		String value = getString(key);
-		long flag;
+		long result;
 		if (isValueAsKey(key, value)) {
-			// A placeholder maps to Long.MIN_VALUE.
-			flag = 0x8000000000000000L;
+			result = Long.MIN_VALUE;
 		} else {
-			flag = Long.parseLong(value);
+			result = Long.parseLong(value);
 		}
-		return flag;
+		return result;
 	}
 
 	public double getDouble(String key) {
 		String value = getString(key);
-		double flag;
+		double result;
 		if (isValueAsKey(key, value)) {
-			// A placeholder maps to Double.MIN_VALUE, the smallest positive double, not a negative
-			// number.
-			flag = 4.9406564584124654E-324D;
+			// Double.MIN_VALUE is the smallest positive double, not a negative number.
+			result = Double.MIN_VALUE;
 		} else {
-			flag = Double.parseDouble(value);
+			result = Double.parseDouble(value);
 		}
-		return flag;
+		return result;
 	}
 
 	public float getFloat(String key) {
 		String value = getString(key);
-		float flag;
+		float result;
 		if (isValueAsKey(key, value)) {
-			// A placeholder maps to Float.MIN_VALUE, the smallest positive float.
-			flag = 1.401298E-045F;
+			// Float.MIN_VALUE is the smallest positive float.
+			result = Float.MIN_VALUE;
 		} else {
-			flag = Float.parseFloat(value);
+			result = Float.parseFloat(value);
 		}
-		return flag;
+		return result;
 	}
 
 	public char getCharacter(String key) {
 		String value = getString(key);
-		char flag;
+		char result;
 		if (isValueAsKey(key, value)) {
-			flag = 0;
+			result = 0;
 		} else {
 			// Only the first character is used. An empty value throws
 			// StringIndexOutOfBoundsException.
-			flag = value.charAt(0);
+			result = value.charAt(0);
 		}
-		return flag;
+		return result;
 	}
 
 	public int getMnemonic(String key) {

@@ -130,8 +130,7 @@ public final class JSONUtility implements Serializable {
 
 	public static <T> T toObject(String jsonString, Class<T> klass) {
 		Gson gson = new Gson();
-		T object = (T)gson.fromJson(jsonString, klass);
-		return object;
+		return gson.fromJson(jsonString, klass);
 	}
 
 	public static String getValueForKey(JsonObject jsonObject, String keyName) {

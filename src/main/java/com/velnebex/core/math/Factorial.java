@@ -62,14 +62,14 @@ public final class Factorial {
 	 */
 	static public BigInteger bigFactorial (int number) {
 		final ArrayList<BigInteger> table = new ArrayList<BigInteger>();
-		table.add(BigInteger.valueOf(1L));
+		table.add(BigInteger.ONE);
 		if (number < 0) {
 			throw new IllegalArgumentException("number must be non-negative!");
 		}
 		// The loop starts at size 1, so for number 0 it does not run and 0! = 1 is returned.
 		for (int size = table.size() ; size <= number ; size++) {
 			final BigInteger lastfact = table.get(size - 1);
-			final BigInteger nextfact = lastfact.multiply(BigInteger.valueOf((long)size));
+			final BigInteger nextfact = lastfact.multiply(BigInteger.valueOf(size));
 			table.add(nextfact);
 		}
 		return table.get(number);

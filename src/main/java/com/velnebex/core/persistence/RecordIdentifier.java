@@ -34,7 +34,7 @@ public class RecordIdentifier implements Comparable<RecordIdentifier>, Serializa
 	}
 
 	public RecordIdentifier(int value) {
-		this(new Long(value).longValue());
+		this((long) value);
 	}
 
 	public RecordIdentifier(long value) {

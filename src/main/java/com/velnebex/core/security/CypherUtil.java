@@ -136,9 +136,9 @@ public class CypherUtil implements Serializable {
 		StringBuffer strBuffer = new StringBuffer(buffer.length * 2);
 
 		for (int index = 0; index < buffer.length; index++) {
-			if (((int) buffer[index] & 0xff) < 0x10)
+			if ((buffer[index] & 0xff) < 0x10)
 				strBuffer.append("0");
-			strBuffer.append(Long.toString((int) buffer[index] & 0xff, 16));
+			strBuffer.append(Long.toString(buffer[index] & 0xff, 16));
 		}
 
 		return strBuffer.toString();
