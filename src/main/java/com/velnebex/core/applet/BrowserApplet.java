@@ -19,7 +19,7 @@ import java.awt.event.KeyEvent;
 public class BrowserApplet extends Applet implements ActionListener{
 
     
-    private Label nameLable ;
+    private Label nameLabel ;
     private TextField nameTextField;
     private Label emailLabel;
     private TextField emailTextField;
@@ -48,9 +48,9 @@ public class BrowserApplet extends Applet implements ActionListener{
 	// Four rows by two columns gives eight cells; the seven components fill them row by row,
 	// leaving the last cell empty.
 	setLayout(new GridLayout(4,2));
-	nameLable = new Label("Name : ");
+	nameLabel = new Label("Name : ");
 	nameTextField = new TextField();
-	add(nameLable);
+	add(nameLabel);
 	add(nameTextField);
 	
 	emailLabel = new Label("Email : ");
@@ -84,7 +84,7 @@ public class BrowserApplet extends Applet implements ActionListener{
      */
     public void destroy() {
 	System.out.println("Destroying...");
-	remove(nameLable);
+	remove(nameLabel);
 	remove(nameTextField);
 	remove(emailLabel);
 	remove(emailTextField);
@@ -97,7 +97,7 @@ public class BrowserApplet extends Applet implements ActionListener{
     
     private void cleanUp() {
 	System.out.println("Cleaning UP...");
-	nameLable = null;
+	nameLabel = null;
 	nameTextField = null;
 	emailLabel = null;
 	emailTextField = null;

@@ -139,8 +139,8 @@ public final class JSONUtility implements Serializable {
 		return (jsonElement == null) ? null : jsonElement.getAsString();
 	}
 
-	public static Integer getValueForKeyAsInteger(JsonObject jsonObject, String propertName) {
-		JsonElement jsonElement = jsonObject.get(propertName);
+	public static Integer getValueForKeyAsInteger(JsonObject jsonObject, String propertyName) {
+		JsonElement jsonElement = jsonObject.get(propertyName);
 		// A missing key gives null; a value that cannot be read as a number throws.
 		return (jsonElement == null) ? null : jsonElement.getAsInt();
 	}

@@ -32,7 +32,7 @@ public class FilePersistence extends AbstractPersistence {
      * Both of these are static and are guarded by the FilePersistence class monitor.
      */
     private static int idCount = 0;
-    private static Map<Integer, FilePersistence> openedFilePersitenceMap = new TreeMap<Integer, FilePersistence>();
+    private static Map<Integer, FilePersistence> openedFilePersistenceMap = new TreeMap<Integer, FilePersistence>();
 
     private transient Map<String, Object> rootObjectMap;
     
@@ -135,7 +135,7 @@ public class FilePersistence extends AbstractPersistence {
 		// The counter is incremented before the map's own synchronized block is entered.
 		final int persistenceId = idCount++;
 		synchronized (FilePersistence.class) {
-			openedFilePersitenceMap.put(persistenceId, this);
+			openedFilePersistenceMap.put(persistenceId, this);
 		}
 		
 	    if (path != null) {
@@ -184,7 +184,7 @@ public class FilePersistence extends AbstractPersistence {
 	 */
 	public static void closeAll () {
 		synchronized (FilePersistence.class) {
-			for (FilePersistence filePersistence : new LinkedList<FilePersistence>(openedFilePersitenceMap.values())) {
+			for (FilePersistence filePersistence : new LinkedList<FilePersistence>(openedFilePersistenceMap.values())) {
 				 try {
 					 filePersistence.close();
 				 } catch (Exception ex) {

@@ -355,23 +355,23 @@ public final class CryptoUtility implements Serializable {
 	}
 
 	/**
-	 * @param encrptedString
+	 * @param encryptedString
 	 * @param key
 	 * @return
 	 */
-	public static String decrypt(String encrptedString, Key key) {
-		return ByteUtility.toUTF8String(decrypt(decodeToBase64(encrptedString), key));
+	public static String decrypt(String encryptedString, Key key) {
+		return ByteUtility.toUTF8String(decrypt(decodeToBase64(encryptedString), key));
 	}
 
 	/**
-	 * @param encrptedString
+	 * @param encryptedString
 	 * @return
 	 */
-	public static synchronized String decrypt(String encrptedString) {
-		logger.debug("+decrypt("+encrptedString+")");
+	public static synchronized String decrypt(String encryptedString) {
+		logger.debug("+decrypt("+encryptedString+")");
 		String decryptedString = null;
 		try {
-			byte[] decryptedBytes = decodeToBase64(encrptedString);
+			byte[] decryptedBytes = decodeToBase64(encryptedString);
 			byte[] utf8Bytes = decryptCipher.doFinal(decryptedBytes);
 			decryptedString = ByteUtility.toUTF8String(utf8Bytes);
 		} catch (BadPaddingException ex) {

@@ -91,18 +91,18 @@ public final class SecurityUtil implements Serializable {
 	 * Computes the message digest of the specified input.
 	 * 
 	 * @param input the value to be digested.
-	 * @param alogorithm the digest algorithm.
+	 * @param algorithm the digest algorithm.
 	 * 
 	 * @return the digest bytes.
 	 */
-	public byte[] computeDigest(String input, MessageDigestAlgorithm alogorithm) {
+	public byte[] computeDigest(String input, MessageDigestAlgorithm algorithm) {
 		MessageDigest msgDigest = null;
 		
 		try
 		{
-			msgDigest = MessageDigest.getInstance(alogorithm.name());
+			msgDigest = MessageDigest.getInstance(algorithm.name());
 		} catch (NoSuchAlgorithmException e) {
-			logger.error("Error in creating Message Digest for alogorithm:" + alogorithm.name() + ", e:" + e);
+			logger.error("Error in creating Message Digest for algorithm:" + algorithm.name() + ", e:" + e);
 			throw new RuntimeException(e);
 		}
 		

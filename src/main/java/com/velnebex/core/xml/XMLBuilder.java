@@ -128,7 +128,7 @@ public final class XMLBuilder implements XMLTag {
                     if (i > len)
                         sb.append(toCharArray, len, i - len);
                     len = (i + 1);
-                    sb.append(TAG_APOSTROHE);
+                    sb.append(TAG_APOSTROPHE);
                 } else if (ch < 32 && ch != '\t' && ch != '\n' && ch != '\r') {
                     if (i > len)
                         sb.append(toCharArray, len, i - len);

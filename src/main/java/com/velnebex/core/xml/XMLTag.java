@@ -47,7 +47,7 @@ public interface XMLTag extends W3CTag, Serializable {
 	/**
 	 * Default &apos; tag.
 	 */
-	String TAG_APOSTROHE						=	"&apos;";
+	String TAG_APOSTROPHE						=	"&apos;";
 	/**
 	 * Default html tags array.
 	 */
@@ -71,5 +71,5 @@ public interface XMLTag extends W3CTag, Serializable {
 	/**
 	 * Default &apos; tag.
 	 */
-	char[] TAG_APOSTROHE_CHAR_ARRAY				=	"&apos;".toCharArray();
+	char[] TAG_APOSTROPHE_CHAR_ARRAY				=	"&apos;".toCharArray();
 }
