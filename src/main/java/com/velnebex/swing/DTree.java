@@ -92,14 +92,14 @@ public class DTree extends JTree
 	{
 		String folderPath		  = "/Users/sampleuser/Downloads/ToBeDeleted/CompareTest/LeftFolder";
 		String subfolderPath	  = "/Users/sampleuser/Downloads/ToBeDeleted/CompareTest/LeftFolder/Logs1";
-		String folderPathRalative = getFolderPathExcludingParent(folderPath, subfolderPath);
-		System.out.println("childLeftFolder:" + folderPathRalative);
+		String folderPathRelative = getFolderPathExcludingParent(folderPath, subfolderPath);
+		System.out.println("childLeftFolder:" + folderPathRelative);
 		
 		folderPath = "/Users/sampleuser/Downloads/ToBeDeleted/CompareTest/RightFolder";		 
 		subfolderPath = "/Users/sampleuser/Downloads/ToBeDeleted/CompareTest/RightFolder/Logs1";
 
-		folderPathRalative = getFolderPathExcludingParent(folderPath, subfolderPath);
-		System.out.println("childRightFolder:" + folderPathRalative);
+		folderPathRelative = getFolderPathExcludingParent(folderPath, subfolderPath);
+		System.out.println("childRightFolder:" + folderPathRelative);
 		
 		folderPath = "/Users/sampleuser/Downloads/ToBeDeleted/CompareFolders";	
 	}	

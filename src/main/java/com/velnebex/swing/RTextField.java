@@ -46,21 +46,21 @@ public class RTextField extends JTextField
 		if(str==null)
 			return null;
 		String result = new String();
-		String orignal = new String(str.trim());
+		String original = new String(str.trim());
 		String search = "  ";
 		int i = 0;
 		// Replaces one double space per pass and searches again, so "a    b" takes three passes to
 		// become "a b".
 		do{
-			i = orignal.indexOf(search);
+			i = original.indexOf(search);
 			if(i != -1){
-				result = orignal.substring(0,i);
+				result = original.substring(0,i);
             	result = result + " ";
-            	result = result + orignal.substring(i+search.length());
-            	orignal = result;
+            	result = result + original.substring(i+search.length());
+            	original = result;
 			}
      	} while (i != -1);
 
-     	return orignal;
+     	return original;
 	}
 }

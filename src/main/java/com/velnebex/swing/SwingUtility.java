@@ -687,21 +687,21 @@ public final class SwingUtility implements Printable, Serializable,
 			return aString;
 		} else {
 			String result = new String();
-			String orignal = new String(aString.trim());
+			String original = new String(aString.trim());
 			int i = 0;
 			String search = delimiter + delimiter;
 			do {
 				// Repeats until no doubled delimiter is left, so "a####b" with "#" goes to
 				// "a###b", "a##b" and finally "a#b".
-				i = orignal.indexOf(search);
+				i = original.indexOf(search);
 				if (i != -1) {
-					result = orignal.substring(0, i);
+					result = original.substring(0, i);
 					result += delimiter;
-					result += orignal.substring(i + search.length());
-					orignal = result;
+					result += original.substring(i + search.length());
+					original = result;
 				}
 			} while (i != -1);
-			return orignal;
+			return original;
 		}
 	}
 
@@ -719,20 +719,20 @@ public final class SwingUtility implements Printable, Serializable,
 			return null;
 		}
 		String result = new String();
-		String orignal = new String(aString.trim());
+		String original = new String(aString.trim());
 		int i = 0;
 		// Same collapsing loop as reduceMultipleDelimiters with a single space; tabs and other
 		// whitespace are left as they are.
 		String search = "  ";
 		do {
-			i = orignal.indexOf(search);
+			i = original.indexOf(search);
 			if (i != -1) {
-				result = orignal.substring(0, i);
+				result = original.substring(0, i);
 				result += " ";
-				result += orignal.substring(i + search.length());
-				orignal = result;
+				result += original.substring(i + search.length());
+				original = result;
 			}
 		} while (i != -1);
-		return orignal;
+		return original;
 	}
 }

@@ -46,8 +46,8 @@ public class TestRTextField extends JFrame {
 	}
 
 	public static void main(String[] args) {
-		TestRTextField RTextFieldTest1 = new TestRTextField();
-		RTextFieldTest1.setVisible(true);
+		TestRTextField testRTextField = new TestRTextField();
+		testRTextField.setVisible(true);
 	}
 
 	/**

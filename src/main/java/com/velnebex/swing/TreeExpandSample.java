@@ -43,20 +43,20 @@ public class TreeExpandSample extends JFrame {
 	
 		public void treeWillExpand(TreeExpansionEvent event)
 				throws ExpandVetoException {
-			treeExpandCollaseEvent(event, "sports");
+			treeExpandCollapseEvent(event, "sports");
 			
 		}
 
 		public void treeWillCollapse(TreeExpansionEvent event)
 				throws ExpandVetoException {
-			treeExpandCollaseEvent(event, "colors");
+			treeExpandCollapseEvent(event, "colors");
 		}
 
 		/**
 		 * The match compares the toString of the last node on the path exactly, including case; a
 		 * null user object throws here.
 		 */
-		private void treeExpandCollaseEvent(TreeExpansionEvent event, String lastPathObject) throws ExpandVetoException {
+		private void treeExpandCollapseEvent(TreeExpansionEvent event, String lastPathObject) throws ExpandVetoException {
 			TreePath path = event.getPath();
 			DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
 			String data = node.getUserObject().toString();
