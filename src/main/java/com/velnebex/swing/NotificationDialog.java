@@ -65,10 +65,10 @@ public class NotificationDialog extends JDialog {
 	 */
 	private final static Dimension DEFAULT_SIZE = new Dimension(230, 105);
 
-	public final static Font FONT_VERDANA_BOLD_11 = new java.awt.Font("Verdana", 1, 11);
-	public static final Font FONT_VERDANA_BOLD_13 =  new java.awt.Font("Verdana", 1, 13);
-	public final static Font FONT_VERDANA_PLAIN_11 = new java.awt.Font("Verdana", 0, 11);
-	public final static Font FONT_SYSTEM_BOLD_13 = new java.awt.Font("System", 1, 13);
+	public final static Font FONT_VERDANA_BOLD_11 = new Font("Verdana", Font.BOLD, 11);
+	public static final Font FONT_VERDANA_BOLD_13 =  new Font("Verdana", Font.BOLD, 13);
+	public final static Font FONT_VERDANA_PLAIN_11 = new Font("Verdana", Font.PLAIN, 11);
+	public final static Font FONT_SYSTEM_BOLD_13 = new Font("System", Font.BOLD, 13);
 
 	private JLabel header = null;
 	private JLabel middle = null;

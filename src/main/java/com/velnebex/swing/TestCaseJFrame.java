@@ -95,11 +95,11 @@ public class TestCaseJFrame extends JFrame{
 				// (130, 90).
 				jButtons[row][col].setBounds(new Rectangle(X+SIZE*col, Y+SIZE*row, SIZE, SIZE));
 				// The last cell's text is empty, giving a blank fifteenth-puzzle slot.
-				jButtons[row][col].setText(new String(""+buttons[row][col]));
+				jButtons[row][col].setText(buttons[row][col]);
 				jButtons[row][col].setBorder(border);
 				jButtons[row][col].setAlignmentX(JButton.LEFT_ALIGNMENT);
 				jButtons[row][col].setAlignmentY(JButton.CENTER_ALIGNMENT);
-				jButtons[row][col].setFont(new Font("Dialog", 1, 15));
+				jButtons[row][col].setFont(new Font("Dialog", Font.BOLD, 15));
 				jButtons[row][col].setHorizontalTextPosition(JButton.CENTER);
 				jButtons[row][col].setHorizontalAlignment(JButton.CENTER);
 				jButtons[row][col].setBackground(new Color(236, 255, 255));

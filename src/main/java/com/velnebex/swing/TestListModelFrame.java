@@ -163,7 +163,7 @@ public class TestListModelFrame extends JFrame implements ActionListener {
 			if (line != null) {
 				String[] words = line.split("\\s+");
 				for (int j = 0; j < words.length; j++) {
-					listModel.addElement(new String(words[j]));
+					listModel.addElement(words[j]);
 					// Each word is added twice.
 					listModel.addElement(words[j]);
 				}

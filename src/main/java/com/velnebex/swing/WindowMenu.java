@@ -117,7 +117,6 @@ public class WindowMenu extends DMenu {
 			}
 			ChildMenuItem childMenuItem = null;
 			for (int index = 0; index < allFrames.length; index++) {
-				childMenuItem = null;
 				childMenuItem = new ChildMenuItem(allFrames[index]);
 				// Only the first frame in getAllFrames order is marked checked; that order is not
 				// necessarily the selected frame.
