@@ -92,7 +92,7 @@ public class PluginCanvas extends Canvas {
 	/** Plugin delegate instance. */
 	protected Object plugInDelegateInstance = null;
 
-	private boolean fullSceenActive=false;
+	private boolean fullScreenActive=false;
 
 	public int speed;
 	public String mode;	

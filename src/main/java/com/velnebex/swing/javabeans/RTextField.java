@@ -62,29 +62,29 @@ public class RTextField extends JTextField {
 		String ret = new String();
 
 		//Make our own copy, lets keep passed copy pristine
-		String orignal = new String(str.trim());
+		String original = new String(str.trim());
 		String search = "  ";
 		int pos = 0;
 
 		do {
-			pos = orignal.indexOf(search);
+			pos = original.indexOf(search);
 
 			//found two consecutive spaces, replace them with one
 			if (pos != -1) {
 				//first part from 0 - pos
-				ret = orignal.substring(0, pos);
+				ret = original.substring(0, pos);
 
 				//append single space
 				ret = ret + " ";
 
 				//take rest of the characters after the matched spaces
-				ret = ret + orignal.substring(pos + search.length());
+				ret = ret + original.substring(pos + search.length());
 
 				//copy remaining part of the string for next comparision
-				orignal = ret;
+				original = ret;
 			}
 		} while (pos != -1);
-		return orignal;
+		return original;
 	}
 
 }

@@ -44,7 +44,7 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
         data = new Vector();
         columnNames = new Vector();
         try {
-            initializeDocumentbuilder();
+            initializeDocumentBuilder();
         } catch (ParserConfigurationException ex) {
             ex.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class AbstractRTableModel extends AbstractTableModel implements RTableMod
         }
     }
 
-    private void initializeDocumentbuilder() throws javax.xml.parsers.ParserConfigurationException {
+    private void initializeDocumentBuilder() throws javax.xml.parsers.ParserConfigurationException {
         // One builder is created once and reused for both the column file and the data file.
         if (docBuilder == null) {
             javax.xml.parsers.DocumentBuilderFactory docBuilderFactory =

@@ -46,7 +46,7 @@ public class MyTableModel extends AbstractTableModel {
         columnNames = new Vector();
 
         try {
-            initializeDocumentbuilder();
+            initializeDocumentBuilder();
         } catch (ParserConfigurationException ex) {
             ex.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class MyTableModel extends AbstractTableModel {
         }
     }
 
-    private void initializeDocumentbuilder()
+    private void initializeDocumentBuilder()
             throws ParserConfigurationException {
         // The builder is created once and reused for both the column file and the data file.
         if (docBuilder == null) {

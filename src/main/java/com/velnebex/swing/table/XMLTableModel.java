@@ -43,7 +43,7 @@ public class XMLTableModel extends AbstractTableModel {
 		columnNames = new Vector();
 
 		try {
-			initializeDocumentbuilder();
+			initializeDocumentBuilder();
 		} catch (ParserConfigurationException ex) {
 			ex.printStackTrace();
 		}
@@ -57,7 +57,7 @@ public class XMLTableModel extends AbstractTableModel {
 		}
 	}
 
-	private void initializeDocumentbuilder()
+	private void initializeDocumentBuilder()
 			throws ParserConfigurationException {
 		if (docBuilder == null) {
 			DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
