@@ -97,7 +97,7 @@ public class DXMLTableModel extends BaseDTableModel {
             	}
             	setColumnIdentifiers(columnNames);
             }
-            IOUtility.closeSilently(new Object[] { inputStream });
+            IOUtility.closeSilently(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -153,7 +153,7 @@ public class DXMLTableModel extends BaseDTableModel {
                     // column count.
                     this.setDataVector(rowsData);
                 }
-                IOUtility.closeSilently(new Object[] { inputStream });
+                IOUtility.closeSilently(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
