@@ -97,7 +97,7 @@ public class TestZipUtility {
 	/**
 	 * separated paths using slash. example: dir1/dir2/dirN.
 	 */
-	public static void testPrivateOrPubliecMethods() {
+	public static void testPrivateOrPublicMethods() {
 
 		String directory = "classes/com/velnebex/testcases";
 

@@ -80,7 +80,7 @@ public class TestLoginFrame extends JFrame {
     	LogManager.configure(LogManager.getDefaultConfigPath(false) + File.separator + "dLog4j.xml");
     	LogManager.getLogger(TestLoginFrame.class);
     	@SuppressWarnings("unused")
-		TestLoginVelnebexResourceBundle testLoginDevamtreResourceBundle = new TestLoginVelnebexResourceBundle();
+		TestLoginVelnebexResourceBundle testLoginVelnebexResourceBundle = new TestLoginVelnebexResourceBundle();
     }
 
     /**

@@ -70,7 +70,7 @@ public class TextEditorsDemo extends MDIFrame {
 
 						@Override
 						public void adjustmentValueChanged(AdjustmentEvent event) {
-							leftVerticalScrollBarAdjustmentListener(
+							leftScrollBarAdjustmentListener(
 									leftVerticalScrollBar,
 									rightVerticalScrollBar, event);
 						}
@@ -81,7 +81,7 @@ public class TextEditorsDemo extends MDIFrame {
 
 						@Override
 						public void adjustmentValueChanged(AdjustmentEvent event) {
-							rightVerticalScrollBarAdjustmentListener(
+							rightScrollBarAdjustmentListener(
 									leftVerticalScrollBar,
 									rightVerticalScrollBar, event);
 						}
@@ -97,9 +97,9 @@ public class TextEditorsDemo extends MDIFrame {
 
 						@Override
 						public void adjustmentValueChanged(AdjustmentEvent event) {
-							// The horizontal pair reuses the vertical handlers, which only copy a
+							// The horizontal pair uses the same handlers, which only copy a
 							// value between whichever two bars they are given.
-							leftVerticalScrollBarAdjustmentListener(
+							leftScrollBarAdjustmentListener(
 									leftHorizontalScrollBar,
 									rightHorizontalScrollBar, event);
 						}
@@ -110,7 +110,7 @@ public class TextEditorsDemo extends MDIFrame {
 
 						@Override
 						public void adjustmentValueChanged(AdjustmentEvent event) {
-							rightVerticalScrollBarAdjustmentListener(
+							rightScrollBarAdjustmentListener(
 									leftHorizontalScrollBar,
 									rightHorizontalScrollBar, event);
 						}
@@ -125,7 +125,7 @@ public class TextEditorsDemo extends MDIFrame {
 	/**
 	 * Mirrors an adjustment of the left scrollbar onto the right one.
 	 */
-	private void leftVerticalScrollBarAdjustmentListener(
+	private void leftScrollBarAdjustmentListener(
 			JScrollBar leftScrollBar, JScrollBar rightScrollBar,
 			AdjustmentEvent event) {
 
@@ -150,7 +150,7 @@ public class TextEditorsDemo extends MDIFrame {
 	/**
 	 * Mirrors an adjustment of the right scrollbar onto the left one.
 	 */
-	private void rightVerticalScrollBarAdjustmentListener(
+	private void rightScrollBarAdjustmentListener(
 			JScrollBar leftScrollBar, JScrollBar rightScrollBar,
 			AdjustmentEvent event) {
 

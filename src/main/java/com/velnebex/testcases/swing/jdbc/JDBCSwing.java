@@ -150,7 +150,7 @@ public class JDBCSwing extends JFrame {
 			setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
 			//Getting connection from DB.			
-			connection = getConnetion();
+			connection = getConnection();
 
 			/**
 			 * Add ActionListeners to JButtons
@@ -159,7 +159,7 @@ public class JDBCSwing extends JFrame {
 			// Close Connection and Exit Application
 			exit_JButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ae) {
-					releaseConnetion(connection);
+					releaseConnection(connection);
 					System.exit(0);
 				}
 			});
@@ -231,7 +231,7 @@ public class JDBCSwing extends JFrame {
 	 * A missing driver is only logged; the connection attempt still runs, and null is returned on
 	 * any SQLException.
 	 */
-	private Connection getConnetion() {
+	private Connection getConnection() {
 		Connection conn = null;
 		try {
 			// Register the JDBC-ODBC Bridge Driver.
@@ -266,7 +266,7 @@ public class JDBCSwing extends JFrame {
 		return conn;
 	}
 
-	private void releaseConnetion(Connection conn) {
+	private void releaseConnection(Connection conn) {
 		// No connection was established
 		if (conn == null) {
 			return;

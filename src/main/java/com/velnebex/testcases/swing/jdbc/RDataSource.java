@@ -18,13 +18,13 @@ public class RDataSource implements DataSource, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String uRL;
+	private String url;
 
 	/**
 	 * @return the url
 	 */
 	public String getURL() {
-		return uRL;
+		return url;
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class RDataSource implements DataSource, Serializable {
 	 *            the url to set
 	 */
 	public void setURL(String url) {
-		uRL = url;
+		this.url = url;
 	}
 
 	/**

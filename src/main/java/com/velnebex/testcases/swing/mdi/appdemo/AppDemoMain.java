@@ -59,12 +59,12 @@ public final class AppDemoMain extends JFrame {
         addJMenuItem.addActionListener(new AddNodeAction(cTree));
         jToolBar.add(addJMenuItem);
 
-        JMenuItem renameJMenuItem = new JMenuItem("Show");
-        jToolBar.add(renameJMenuItem);
+        JMenuItem showJMenuItem = new JMenuItem("Show");
+        jToolBar.add(showJMenuItem);
 
-        JMenuItem propertiesJMenuItem = new JMenuItem("Exit");
-        propertiesJMenuItem.addActionListener(new ExitAction());
-        jToolBar.add(propertiesJMenuItem);
+        JMenuItem exitJMenuItem = new JMenuItem("Exit");
+        exitJMenuItem.addActionListener(new ExitAction());
+        jToolBar.add(exitJMenuItem);
 
         buttonPanel = new JPanel();
         buttonPanel.setLayout(new GridBagLayout());
