@@ -118,8 +118,8 @@ public class TestConcurrency {
 		Map<Integer, Map<Integer, Test>> tempTest = tests;
 
 		for (Entry<Integer, Map<Integer, Test>> entryTest : tempTest.entrySet()) {
-			int type = (int) entryTest.getKey();
-			Map<Integer, Test> testTypes = (Map<Integer, Test>) entryTest.getValue();
+			int type = entryTest.getKey();
+			Map<Integer, Test> testTypes = entryTest.getValue();
 			Map<Integer, Test> toRemove = new HashMap<Integer, Test>();
 			int recCounter = 0;
 			boolean recHanged = false;

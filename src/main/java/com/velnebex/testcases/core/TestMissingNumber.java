@@ -12,7 +12,7 @@ public class TestMissingNumber {
 
       for(int i = 0; i < values.length; i++) {
          // Values are in the range 0..99, and duplicates are possible.
-         values[i] = random.nextInt(100);
+         values[i] = random.nextInt(MAX_VALUES);
       }
 
       print(values);

@@ -10,7 +10,7 @@ import junit.extensions.jfcunit.keyboard.JFCKeyStroke;
  */
 public class DTableKeyMapping extends AbstractKeyMapping {
     private static final Object[][] charMap = { 
-        {new Integer(KeyEvent.VK_INSERT), new JFCKeyStroke(KeyEvent.CHAR_UNDEFINED, 155, 0, false) },
+        {new Integer(KeyEvent.VK_INSERT), new JFCKeyStroke(KeyEvent.CHAR_UNDEFINED, KeyEvent.VK_INSERT, 0, false) },
         {new Integer(KeyEvent.VK_D), new JFCKeyStroke('d', KeyEvent.VK_D, KeyEvent.CTRL_MASK, true)}
     };
     

@@ -260,7 +260,6 @@ public class Apparatus extends JFrame
 	{
 		logger.debug("+showCurrentNode(" + currentNode + ")");
 
-		currentScreen = null;
 		currentScreen = screens.get(currentNode);
 		logger.debug("currentScreen: " + currentScreen);
 

@@ -211,7 +211,6 @@ public class MDIApparatus extends JFrame {
 	 */
 	private void showCurrentNode(DefaultMutableTreeNode currentNode) {
 		System.out.println("+showCurrentNode(" + currentNode + ")");
-		currentScreen = null;
 		// A node with no entry in screens is rejected before any frame is removed, so the screen
 		// already shown stays open.
 		currentScreen = screens.get(currentNode);

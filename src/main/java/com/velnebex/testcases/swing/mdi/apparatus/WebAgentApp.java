@@ -155,7 +155,6 @@ public class WebAgentApp extends JFrame {
 	 */
 	private void showCurrentNode(DefaultMutableTreeNode currentNode) {
 		System.out.println("+showCurrentNode(" + currentNode + ")");
-		currentScreen = null;
 		// An unknown or null node throws before the current screen is removed.
 		currentScreen = screens.get(currentNode);
 		System.out.println("currentScreen: " + currentScreen);

@@ -163,7 +163,6 @@ public class WebAgentMainApp extends JFrame {
 	 */
 	private void showCurrentNode(DefaultMutableTreeNode currentNode) {
 		System.out.println("+showCurrentNode(" + currentNode + ")");
-		currentScreen = null;
 		// Checked before hideExistingNode, so a failed lookup leaves the current screen in place.
 		currentScreen = screens.get(currentNode);
 		System.out.println("currentScreen: " + currentScreen);
