@@ -63,9 +63,9 @@ public class Book extends AbstractBusinessObject {
 	public void setPublishedOn(Date publishedOn) {
 		if (this.publishedOn == publishedOn)
 			return;
-		Date oldDOB = this.publishedOn;
+		Date oldPublishedOn = this.publishedOn;
 		this.publishedOn = publishedOn;
-		firePropertyChange("publishedOn", oldDOB, publishedOn);
+		firePropertyChange("publishedOn", oldPublishedOn, publishedOn);
 	}
 
 	public String getPublication() {

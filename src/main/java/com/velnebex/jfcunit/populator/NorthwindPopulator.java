@@ -33,18 +33,18 @@ public class NorthwindPopulator  {
             // passed connection.
             DriverManager.getConnection("jdbc:datadirect:sqlserver://dbname:1433;DatabaseName=ModuleAndAbstractDOHelperdb;SelectMethod=cursor", "sa", "<password>");
             stmt = con.createStatement();
-            String self = "DELETE FROM ";
-            stmt.executeUpdate(self + "OrderDetails");
-            stmt.executeUpdate(self + "Orders");
-            stmt.executeUpdate(self + "Products");
-            stmt.executeUpdate(self + "Customers");
-            stmt.executeUpdate(self + "Categories");
-            stmt.executeUpdate(self + "EmployeeTerritories");
-            stmt.executeUpdate(self + "Employees");
-            stmt.executeUpdate(self + "Suppliers");
-            stmt.executeUpdate(self + "Shippers");
-            stmt.executeUpdate(self + "Territories");
-            stmt.executeUpdate(self + "Regions");
+            String deleteFrom = "DELETE FROM ";
+            stmt.executeUpdate(deleteFrom + "OrderDetails");
+            stmt.executeUpdate(deleteFrom + "Orders");
+            stmt.executeUpdate(deleteFrom + "Products");
+            stmt.executeUpdate(deleteFrom + "Customers");
+            stmt.executeUpdate(deleteFrom + "Categories");
+            stmt.executeUpdate(deleteFrom + "EmployeeTerritories");
+            stmt.executeUpdate(deleteFrom + "Employees");
+            stmt.executeUpdate(deleteFrom + "Suppliers");
+            stmt.executeUpdate(deleteFrom + "Shippers");
+            stmt.executeUpdate(deleteFrom + "Territories");
+            stmt.executeUpdate(deleteFrom + "Regions");
             con.commit();
         } catch (SQLException ex1) {
             ex1.printStackTrace();

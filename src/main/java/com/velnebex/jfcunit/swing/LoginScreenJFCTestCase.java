@@ -76,8 +76,8 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 		password_JTextField = (JTextField) findComponent(getHelper(),"Pasword", loginScreen);
 		assertNotNull(password_JTextField);
 
-		// Runs as a plain call here; it also runs as a test, since JUnit 3 picks up public void
-		// methods whose names start with "test".
+		// Runs as a plain call only: JUnit 3 takes the methods whose names start with a lower-case
+		// "test", so it is not run as a test of its own.
 		TestInitialState();
 
 		// Each attempt is caught and printed so that a failed case does not stop the later ones;
@@ -118,7 +118,7 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 	 * The text is sent through the helper, which types it into the field, so each call adds to
 	 * whatever text the field already holds.
 	 */
-	private void checkDialogAppears(String expedted, String userName,String password, TestHelper helper) throws Exception {
+	private void checkDialogAppears(String expected, String userName,String password, TestHelper helper) throws Exception {
 		initializeTextBox(userName_JTextField, userName);
 		initializeTextBox(password_JTextField, password);
 		helper.enterClickAndLeave(new MouseEventData(this, okButton));
@@ -127,7 +127,7 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 		// next attempt starts with none.
 		assertEquals(1, showingDialogs.size());
 		JDialog dialog = (JDialog) showingDialogs.get(0);
-		assertEquals(dialog.getTitle(), expedted);
+		assertEquals(dialog.getTitle(), expected);
 		TestHelper.disposeWindow(dialog, this);
 	}
 

@@ -18,8 +18,8 @@ public class NodeTreeSample {
 
         DefaultMutableTreeNode systemConfiguration = new DefaultMutableTreeNode("System Configuration");
         DefaultMutableTreeNode user = new DefaultMutableTreeNode("User");
-        // Same label as the top-level node at line 124, but a separate node object under System
-        // Configuration.
+        // Same label as the top-level Voice Recording node below, but a separate node object under
+        // System Configuration.
         cVoiceRecording = new DefaultMutableTreeNode("Voice Recording");
         systemConfiguration.add(user);
         systemConfiguration.add(cVoiceRecording);
