@@ -131,7 +131,7 @@ public class Phone extends AbstractBusinessObject {
 		// Creates the list lazily, so adding works on a fresh Phone. Index 0 is the only valid
 		// index then; anything else throws IndexOutOfBoundsException.
 		if(null == extensions){
-			extensions = (List<Integer>) new ArrayList<Integer>();
+			extensions = new ArrayList<Integer>();
 		}
 
 		// Adding through this method fires no property change, unlike setExtensions.
@@ -145,7 +145,7 @@ public class Phone extends AbstractBusinessObject {
 	public void addExtension(int extension){
 		// Appends at the end; duplicates are allowed.
 		if(null == extensions){
-			extensions = (List<Integer>) new ArrayList<Integer>();
+			extensions = new ArrayList<Integer>();
 		}
 		extensions.add(new Integer(extension));
 	}

@@ -46,7 +46,7 @@ public final class VOFactory {
                 if (method != null) {
                     // The new instance is passed as both receiver and target, so it fills its own
                     // fields from bo.
-                    vobo = (T) method.invoke(vobo, new Object[] { vobo, bo });
+                    vobo = (T) method.invoke(vobo, vobo, bo);
                 }
             } catch (final ReflectiveOperationException e1) {
                 System.err.println(e1);

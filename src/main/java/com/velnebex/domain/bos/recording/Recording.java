@@ -132,7 +132,7 @@ public class Recording<T> implements Comparable<T>, Serializable {
     public int compareTo(final Object o) {
         // Any non-Recording argument, including null, leaves this at 1, so this recording sorts
         // after it and is never equal to it.
-        int value = (int) (1);
+        int value = 1;
         if (o instanceof Recording) {
             final Recording<T> s = (Recording<T>) o;
             // Long.compare avoids the overflow that subtracting two long times and casting to int
@@ -149,7 +149,7 @@ public class Recording<T> implements Comparable<T>, Serializable {
     public boolean equals(final Object o) {
         // Equality rests only on start time, so two recordings with different titles or statuses
         // but the same start are equal.
-        return compareTo(o) == (int) (0);
+        return compareTo(o) == 0;
     }
 
     /**
