@@ -72,6 +72,10 @@ public class Convertors {
 			// Skips the header row.
 			bReader.readLine();
 			while ((sLine = bReader.readLine()) != null) {
+				// A blank line, such as a trailing one, holds no file type.
+				if (sLine.trim().length() == 0) {
+					continue;
+				}
 				mimeElements = sLine.split("\t");
 				FileType fileType = new FileType(mimeElements);
 				fileTypes.add(fileType);

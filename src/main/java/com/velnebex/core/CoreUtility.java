@@ -1843,13 +1843,15 @@ public final class CoreUtility implements Serializable {
 	public static void copy(Object sourceObject, Object targetObject,
 			Class<?> stopClass) throws Exception {
 		// Only fields declared on the source object's own class are copied, not inherited ones,
-		// and synthetic or static fields are included. A field without a getter throws
-		// NoSuchMethodException and stops the copy partway: earlier fields are already set on the
-		// target. A field without a matching setter is skipped.
+		// and synthetic or static fields are included. A field without a getter, such as
+		// serialVersionUID, is skipped, as is one without a matching setter.
 		Field[] fields = sourceObject.getClass().getDeclaredFields();
 
 		for (int i = 0; i < fields.length; i++) {
 			Field field = fields[i];
+			if (isNull(getGetMethod(sourceObject.getClass(), StringUtility.toTitleCase(field.getName())))) {
+				continue;
+			}
 			Object object = getPropertyValue(field.getName(), sourceObject);
 			setPropertyValue(field.getName(), object, targetObject, stopClass);
 		}

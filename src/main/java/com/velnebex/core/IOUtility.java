@@ -116,8 +116,8 @@ public final class IOUtility implements Serializable {
     }
 
     public static String getFileName(File file, boolean withExtension) {
-        return withExtension ? file.getName() : file.getName().substring(0,
-                file.getName().lastIndexOf("."));
+        return withExtension || file.getName().lastIndexOf(".") < 0 ? file.getName()
+                : file.getName().substring(0, file.getName().lastIndexOf("."));
     }
 
     public static String getFileName(File file) {
@@ -358,7 +358,7 @@ public final class IOUtility implements Serializable {
 
             if (!withFileName) {
                 pathString = pathString.substring(0,
-                        pathString.lastIndexOf("."));
+                        pathString.lastIndexOf(File.separator) + 1);
             }
         }
         return pathString;

@@ -176,11 +176,14 @@ public final class ZipUtility
 	 *            true - if it should be traversed recursively, false otherwise,
 	 *            means skip adding sub folders (i.e. folders within the
 	 *            sourceDirectory) into output zip.
+	 * @param entryPrefix
+	 *            the path of sourceDirectory inside the zip, empty for the zipped
+	 *            directory itself.
 	 * @throws IOException
 	 *             happens due to various IO reasons.
 	 */
 	private static final void zipDirectory(File sourceDirectory,
-			ZipOutputStream zipFile, boolean recursive)
+			ZipOutputStream zipFile, boolean recursive, String entryPrefix)
 			throws IOException {
 		logger.debug("+zipDirectory(" + sourceDirectory + ", " + zipFile
 				+ ", " + recursive + ")");
@@ -199,15 +202,14 @@ public final class ZipUtility
 					// When recursive is false, sub folders are skipped entirely, with neither
 					// their files nor a directory entry added.
 					if (recursive) {
-						zipDirectory(srcDirFile, zipFile, recursive);
+						zipDirectory(srcDirFile, zipFile, recursive, entryPrefix + zipEntryContents[i] + SLASH);
 					}// end if
 				} else {
 					// Write out/zip this entry.
 					logger.debug("Writing:" + srcDirFile.getAbsolutePath());
 					InputStream inputStream = IOUtility.newFileInputStream(srcDirFile);
-					// The entry name is the file path as built from sourceDirectory, so the source
-					// directory path itself appears in each entry name.
-					zipFile.putNextEntry(new ZipEntry(srcDirFile.getPath()));
+					// The entry name is the file's path relative to the zipped directory.
+					zipFile.putNextEntry(new ZipEntry(entryPrefix + zipEntryContents[i]));
 					// The false argument is passed so the shared zip stream stays open for the
 					// entries that follow.
 					IOUtility.write(inputStream, zipFile, false);
@@ -248,7 +250,7 @@ public final class ZipUtility
 		}// end if
 		ZipOutputStream zipFile = new ZipOutputStream(new FileOutputStream(zipFilePath));
 		// Actually zip the directories and files.
-		zipDirectory(srcDirFile, zipFile, recursive);
+		zipDirectory(srcDirFile, zipFile, recursive, "");
 		// Closing the stream finishes the zip by writing its central directory; without this step
 		// the output file is not a readable archive.
 		IOUtility.closeSilently(zipFile);

@@ -11,11 +11,12 @@ import org.junit.Test;
 
 public class ConvertorsTest {
 
+	/** Blank lines in the list hold no file type and are passed over. */
 	@Test
 	public void writesFileTypesAsJsonBesideTheList() throws Exception {
 		File file = File.createTempFile("FileTypes", ".txt");
 		File json = new File(file.getPath() + ".json");
-		Files.write(file.toPath(), "Name\tMIME\tExtensions\nJPEG image\timage/jpeg\t.jpg .jpeg\tPhotos\nDomain Name list\ttext/plain\t.txt\n".getBytes());
+		Files.write(file.toPath(), "Name\tMIME\tExtensions\nJPEG image\timage/jpeg\t.jpg .jpeg\tPhotos\n\nDomain Name list\ttext/plain\t.txt\n\n".getBytes());
 		try {
 			SystemOut.capture(() -> new Convertors().jsonConvertor(file.getPath()));
 			String text = new String(Files.readAllBytes(json.toPath()));

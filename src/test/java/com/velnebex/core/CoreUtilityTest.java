@@ -23,6 +23,7 @@ import com.velnebex.core.cache.SoftCache;
 import com.velnebex.core.collection.StringIterator;
 import com.velnebex.core.enums.SortType;
 import com.velnebex.core.math.Factorial;
+import com.velnebex.domain.bos.Name;
 
 public class CoreUtilityTest {
 
@@ -138,5 +139,15 @@ public class CoreUtilityTest {
 		assertEquals("23:59", clock.getCurrentTime());
 		clock.timeTick();
 		assertEquals("00:00", clock.getCurrentTime());
+	}
+
+	/** A bean's serialVersionUID has no getter: the copy passes over it and copies the rest. */
+	@Test
+	public void copySkipsFieldsWithoutGetter() throws Exception {
+		Name source = new Name();
+		source.setName("Jane");
+		Name target = new Name();
+		CoreUtility.copy(source, target, Object.class);
+		assertEquals("Jane", target.getName());
 	}
 }

@@ -53,6 +53,15 @@ public class IOUtilityTest {
 		assertEquals("f1\nf2\nf3\n", out);
 	}
 
+	/** Without extension a name keeps what it has before its last dot; without file name a path keeps its folder. */
+	@Test
+	public void namesAndPathsWithoutTheirEnds() throws Exception {
+		assertEquals("README", IOUtility.getFileName(new File("docs/README"), false));
+		assertEquals("notes.v2", IOUtility.getFileName(new File("notes.v2.txt"), false));
+		File file = folder.newFile("file");
+		assertEquals(folder.getRoot().getAbsolutePath() + File.separator, IOUtility.pathString(file, false));
+	}
+
 	@Test
 	public void unicodeToAnsiRewritesTheFile() throws Exception {
 		File file = folder.newFile("text.txt");
@@ -76,15 +85,16 @@ public class IOUtilityTest {
 	@Test
 	public void zipAndUnzipEveryEntry() throws Exception {
 		File source = folder.newFolder("source");
-		for (String name : new String[] { "a.txt", "b.txt", "c.txt" }) {
+		new File(source, "sub").mkdir();
+		for (String name : new String[] { "a.txt", "b.txt", "sub/c.txt" }) {
 			Files.write(new File(source, name).toPath(), name.getBytes());
 		}
 		ZipUtility.zipDirectory(source.getPath());
 		File target = folder.newFolder("target");
 		ZipUtility.unZip(source.getPath() + ".zip", target.getPath());
-		assertEquals(3, ZipUtility.listZipEntries(source.getPath() + ".zip").length);
-		File[] extracted = Files.walk(target.toPath()).filter(Files::isRegularFile).map(p -> p.toFile()).toArray(File[]::new);
-		assertArrayEquals(new String[] { "a.txt", "b.txt", "c.txt" }, names(extracted));
+		// entries are named relative to the zipped directory
+		assertArrayEquals(new String[] { "a.txt", "b.txt", "sub/c.txt" }, ZipUtility.listZipEntries(source.getPath() + ".zip"));
+		assertEquals("sub/c.txt", new String(Files.readAllBytes(new File(target, "sub/c.txt").toPath())));
 		try {
 			ZipUtility.unZip(source.getPath() + "-missing.zip", target.getPath());
 			fail("a missing zip file unzipped");
