@@ -78,7 +78,7 @@ public class CypherUtil implements Serializable {
 	 * @return the encrypted bytes
 	 * @throws Exception
 	 */
-	public byte[] encrypt(String algorithm, String toEncrypt) throws Exception {
+	public synchronized byte[] encrypt(String algorithm, String toEncrypt) throws Exception {
 		keyGenerator = KeyGenerator.getInstance(algorithm);
 		cipher = Cipher.getInstance(algorithm);
 
@@ -118,7 +118,7 @@ public class CypherUtil implements Serializable {
 	 * @return the decrypted value, converted in String
 	 * @throws Exception
 	 */
-	public String decrypt(byte[] encrypted) throws Exception {
+	public synchronized String decrypt(byte[] encrypted) throws Exception {
 		cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
 
 		// reciprocal de-ciphering operation applied

@@ -187,7 +187,7 @@ public final class SecurityUtil implements Serializable {
 		return toHexStr(computeDigest(input, MessageDigestAlgorithm.MD5), false);
 	}
 		
-	public String encrypt(String plainString, EncryptionAlgorithm algorithm) throws Exception
+	public synchronized String encrypt(String plainString, EncryptionAlgorithm algorithm) throws Exception
     {
     	String encrypted = null;
 
@@ -277,7 +277,7 @@ public final class SecurityUtil implements Serializable {
         return decrypt(encrypted.getBytes(StandardCharsets.ISO_8859_1));
     }
 
-    public String decrypt(byte[] encrypted)throws Exception{
+    public synchronized String decrypt(byte[] encrypted)throws Exception{
         cipher.init(Cipher.DECRYPT_MODE, keySpec);
         return ByteUtility.toUTF8String(cipher.doFinal(encrypted));
     }
