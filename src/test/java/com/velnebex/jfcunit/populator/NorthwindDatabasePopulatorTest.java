@@ -1,12 +1,13 @@
 package com.velnebex.jfcunit.populator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import org.junit.Test;
 
@@ -42,7 +43,11 @@ public class NorthwindDatabasePopulatorTest {
 			assertEquals(4, count(conn, "entities"));
 		}
 		dataSource.setURL("jdbc:datadirect:sqlserver://localhost:1433;DatabaseName=NoSuchDb");
-		assertNull(dataSource.getConnection());
+		try {
+			dataSource.getConnection();
+			fail("connected to a database that is not there");
+		} catch (SQLException expected) {
+		}
 	}
 
 	/** A delete that fails (here on a database without the tables) stops the run. */

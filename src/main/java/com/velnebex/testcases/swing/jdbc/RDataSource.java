@@ -55,8 +55,7 @@ public class RDataSource implements DataSource, Serializable {
 	@Override
 	public Connection getConnection(String username, String password)
 			throws SQLException {
-		// Returns null instead of throwing when the connection fails, so callers must check for
-		// null even though the signature declares SQLException.
+		// A failed connection is printed and thrown on to the caller.
 		try {
 			Connection conn = DriverManager.getConnection(getURL(), username,
 					password);
@@ -64,7 +63,7 @@ public class RDataSource implements DataSource, Serializable {
 
 		} catch (SQLException ex) {
 			System.out.println("" + ex);
-			return null;
+			throw ex;
 		}
 	}
 
@@ -82,8 +81,8 @@ public class RDataSource implements DataSource, Serializable {
 	 */
 	@Override
 	public Connection getConnection() throws SQLException {
-		// Uses fixed credentials; like the two-argument form, a failed connection yields null
-		// rather than an exception.
+		// Uses fixed credentials; like the two-argument form, a failed connection is printed and
+		// thrown on.
 		try {
 			Connection conn = DriverManager
 					.getConnection(getURL(), "sa", "<password>");
@@ -91,7 +90,7 @@ public class RDataSource implements DataSource, Serializable {
 
 		} catch (SQLException ex) {
 			System.out.println("" + ex);
-			return null;
+			throw ex;
 		}
 	}
 
