@@ -33,8 +33,8 @@ public class DatabasePopulator {
                     "SelectMethod=cursor", "sa", "<password>").close();
 
             stmt = connection.createStatement();
-            // Deletes every row in Organizations, not only rows added by populateDataBase.
-            stmt.executeUpdate("Delete from Organizations");
+            // Deletes every row in Countries, not only the row added by populateDataBase.
+            stmt.executeUpdate("Delete from Countries");
             connection.commit();
 
         }

@@ -67,7 +67,8 @@ public class NorthwindDatabasePopulator {
 			}
 
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			// A failed statement stops the run, so main reports no success.
+			throw new RuntimeException(ex);
 		}
 	}
 

@@ -29,9 +29,9 @@ public class NorthwindPopulator  {
     public void dePopulateDataBase(Connection con) {
         Statement stmt = null;
         try {
-            // The connection opened here is neither used nor closed; all deletes go through the
+            // Opens a second connection that is not used, and closes it; all deletes go through the
             // passed connection.
-            DriverManager.getConnection("jdbc:datadirect:sqlserver://dbname:1433;DatabaseName=ModuleAndAbstractDOHelperdb;SelectMethod=cursor", "sa", "<password>");
+            DriverManager.getConnection("jdbc:datadirect:sqlserver://dbname:1433;DatabaseName=ModuleAndAbstractDOHelperdb;SelectMethod=cursor", "sa", "<password>").close();
             stmt = con.createStatement();
             String deleteFrom = "DELETE FROM ";
             stmt.executeUpdate(deleteFrom + "OrderDetails");

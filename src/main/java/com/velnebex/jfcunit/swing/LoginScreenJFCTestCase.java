@@ -115,8 +115,7 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 	}
 
 	/**
-	 * The text is sent through the helper, which types it into the field, so each call adds to
-	 * whatever text the field already holds.
+	 * The text is sent through the helper, which types it into the emptied field.
 	 */
 	private void checkDialogAppears(String expected, String userName,String password, TestHelper helper) throws Exception {
 		initializeTextBox(userName_JTextField, userName);
@@ -143,8 +142,10 @@ public class LoginScreenJFCTestCase extends JFCTestCase {
 	}
 
 	private void initializeTextBox(JTextField field, String text) throws Exception {
+		field.setText("");
 		field.requestFocus();
 		this.getHelper().sendString(new StringEventData(this, field, text));
+		assertEquals(text, field.getText());
 	}
 
 	@Override

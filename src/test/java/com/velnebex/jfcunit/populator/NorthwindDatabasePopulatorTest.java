@@ -12,6 +12,7 @@ import java.sql.SQLException;
 import org.junit.Test;
 
 import com.velnebex.SystemOut;
+import com.velnebex.jfcunit.DatabasePopulator;
 import com.velnebex.testcases.swing.jdbc.RDataSource;
 
 /**
@@ -54,5 +55,25 @@ public class NorthwindDatabasePopulatorTest {
 	@Test(expected = RuntimeException.class)
 	public void failedDeleteStopsTheRun() throws Exception {
 		NorthwindDatabasePopulator.dePopulateDatabase(DriverManager.getConnection("jdbc:h2:mem:"));
+	}
+
+	/** So does a failed insert, and main reports no success. */
+	@Test(expected = RuntimeException.class)
+	public void failedInsertStopsTheRun() throws Exception {
+		NorthwindDatabasePopulator.populateDatabase(DriverManager.getConnection("jdbc:h2:mem:"));
+	}
+
+	/** The test set-up populator removes the row it adds, so it can add it again. */
+	@Test
+	public void databasePopulatorCleansUpItsRow() throws Exception {
+		new RDataSource();
+		try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:")) {
+			conn.createStatement().execute("CREATE TABLE Countries (id INT PRIMARY KEY, name VARCHAR(20), code INT, type VARCHAR(80))");
+			DatabasePopulator populator = new DatabasePopulator();
+			populator.populateDataBase(conn);
+			populator.dePopulateDataBase(conn);
+			populator.populateDataBase(conn);
+			assertEquals(1, count(conn, "Countries"));
+		}
 	}
 }
