@@ -9,7 +9,6 @@ import java.awt.Toolkit;
 import java.awt.TrayIcon;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 
 import javax.swing.JFrame;
 
@@ -93,8 +92,8 @@ public class SysTrayExample extends JFrame
   }
 
   private Image loadImage(String fileName){
-    // The image is looked up as a resource relative to this class's package; File.separator is a
-    // backslash on Windows, which classpath resource names do not use.
-    return Toolkit.getDefaultToolkit().getImage(getClass().getResource("images" + File.separator + fileName));
+    // The image is looked up as a resource relative to this class's package; resource names
+    // use "/" on every system.
+    return Toolkit.getDefaultToolkit().getImage(getClass().getResource("images/" + fileName));
   }
 }

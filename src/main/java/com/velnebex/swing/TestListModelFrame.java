@@ -158,15 +158,14 @@ public class TestListModelFrame extends JFrame implements ActionListener {
 			// Loading a file into the buffer
 			BufferedReader bReader = new BufferedReader(new InputStreamReader(
 					new FileInputStream(name)));
-			// Only the first line of the file is read.
+			// Each word of each line is added once.
 			String line = bReader.readLine();
-			if (line != null) {
+			while (line != null) {
 				String[] words = line.split("\\s+");
 				for (int j = 0; j < words.length; j++) {
 					listModel.addElement(words[j]);
-					// Each word is added twice.
-					listModel.addElement(words[j]);
 				}
+				line = bReader.readLine();
 			}
 			// close is skipped if readLine throws.
 			bReader.close();

@@ -15,10 +15,13 @@ import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -92,6 +95,22 @@ public class SmallFramesTest {
 		JButton add = Screens.find(frame, JButton.class, "Add Element");
 		assertEquals("[Element:]", Screens.messages(() -> add.getActionListeners()[0].actionPerformed(
 				new ActionEvent(add, ActionEvent.ACTION_PERFORMED, "Add Element"))).toString());
+	}
+
+	/** Load adds each word of each line of the chosen file once. */
+	@Test
+	public void listModelFrameLoadsEveryWordOnce() throws Exception {
+		File file = File.createTempFile("words", ".txt");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "one two\nthree\n".getBytes());
+		TestListModelFrame frame = new TestListModelFrame();
+		Screens.answer(Screens.button(frame, "Load")::doClick, dialog -> {
+			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			}
+		});
+		assertEquals("[one, two, three]", frame.listModel.toString());
 	}
 
 	/**
