@@ -7,6 +7,8 @@ import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,6 +18,7 @@ import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
@@ -180,6 +183,20 @@ public final class Screens {
 			}
 			answerer.interrupt();
 		}
+	}
+
+	/** Runs the action, picking in each file chooser it shows a new file that holds the text; returns the file. */
+	public static File pick(SystemOut.Block action, String text) throws Exception {
+		File file = File.createTempFile("picked", ".txt");
+		file.deleteOnExit();
+		Files.write(file.toPath(), text.getBytes());
+		answer(action, dialog -> {
+			for (JFileChooser chooser : all(dialog, JFileChooser.class)) {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			}
+		});
+		return file;
 	}
 
 	/** Runs the action, closing each message dialog it shows; returns their messages. */

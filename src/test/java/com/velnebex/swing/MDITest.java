@@ -14,11 +14,9 @@ import java.awt.Menu;
 import java.awt.Rectangle;
 import java.awt.event.ActionListener;
 import java.io.File;
-import java.nio.file.Files;
 import java.security.Permission;
 import java.util.prefs.Preferences;
 
-import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JScrollPane;
@@ -80,18 +78,10 @@ public class MDITest {
 	 */
 	@Test
 	public void notepadOpenShowsPickedFile() throws Exception {
-		File file = File.createTempFile("notes", ".txt");
-		file.deleteOnExit();
-		Files.write(file.toPath(), "typed\n".getBytes());
 		VelnebexNotepad.main(null);
 		VelnebexNotepad notepad = (VelnebexNotepad) Frame.getFrames()[Frame.getFrames().length - 1];
 		JMenu menu = notepad.getJMenuBar().getMenu(0);
-		Screens.answer(Screens.button(menu, "Open")::doClick, dialog -> {
-			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
-				chooser.setSelectedFile(file);
-				chooser.approveSelection();
-			}
-		});
+		File file = Screens.pick(Screens.button(menu, "Open")::doClick, "typed\n");
 		Screens.settle();
 		JInternalFrame frame = Screens.all(notepad.getContentPane(), JInternalFrame.class).get(0);
 		assertEquals(file.getName(), frame.getTitle());

@@ -15,13 +15,10 @@ import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
-import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -100,16 +97,8 @@ public class SmallFramesTest {
 	/** Load adds each word of each line of the chosen file once. */
 	@Test
 	public void listModelFrameLoadsEveryWordOnce() throws Exception {
-		File file = File.createTempFile("words", ".txt");
-		file.deleteOnExit();
-		Files.write(file.toPath(), "one two\nthree\n".getBytes());
 		TestListModelFrame frame = new TestListModelFrame();
-		Screens.answer(Screens.button(frame, "Load")::doClick, dialog -> {
-			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
-				chooser.setSelectedFile(file);
-				chooser.approveSelection();
-			}
-		});
+		Screens.pick(Screens.button(frame, "Load")::doClick, "one two\nthree\n");
 		assertEquals("[one, two, three]", frame.listModel.toString());
 	}
 

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JDesktopPane;
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JScrollBar;
 import javax.swing.JTextArea;
@@ -61,9 +60,6 @@ public class TextEditorsTest {
 	 */
 	@Test
 	public void textEditorFrameOpensChosenFile() throws Exception {
-		File file = File.createTempFile("editor", ".txt");
-		file.deleteOnExit();
-		Files.write(file.toPath(), "picked\n".getBytes());
 		JDesktopPane desktop = new JDesktopPane();
 		JFrame frame = new JFrame();
 		frame.add(desktop);
@@ -73,12 +69,7 @@ public class TextEditorsTest {
 		frame.setSize(700, 600);
 		frame.setVisible(true);
 		// The user picks the file in the chooser the Open File button shows.
-		Screens.answer(Screens.button(editor, "Open File")::doClick, dialog -> {
-			for (JFileChooser chooser : Screens.all(dialog, JFileChooser.class)) {
-				chooser.setSelectedFile(file);
-				chooser.approveSelection();
-			}
-		});
+		Screens.pick(Screens.button(editor, "Open File")::doClick, "picked\n");
 		assertEquals("picked\n", Screens.all(editor, JTextPane.class).get(0).getText());
 	}
 
