@@ -180,8 +180,7 @@ public class PluginCanvas extends Canvas {
 	 * @return the component width.
 	 */
 	private int getCompWidth()	{
-		// Width minus the x offset, so a canvas placed further right has less room for text.
-		return getBounds().width-getBounds().x;
+		return getBounds().width;
 	}
 
 	private void drawText(Graphics g, int x, int y, String text) {
@@ -209,7 +208,8 @@ public class PluginCanvas extends Canvas {
 		int length = message.length();
 		System.out.println("length: "+length);
 
-		while(length>0) {
+		// A message that does not fit even cut to one character is kept whole.
+		while(length>1) {
 			System.out.println("length: "+length);
 			int strWidth = fontMetrics.stringWidth(temp);
 			System.out.println("strWidth: "+strWidth+", compWidth: "+getCompWidth());
@@ -220,7 +220,6 @@ public class PluginCanvas extends Canvas {
 				message = message.substring(0, length-2)+"...";
 				break;
 			} else {
-				// Cutting at length minus 2 throws for a message of one character.
 				temp = message.substring(0, length-2)+"...";
 			}
 			length--;

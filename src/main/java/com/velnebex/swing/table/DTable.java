@@ -26,9 +26,6 @@ public class DTable extends JTable {
 
     public DTable(TableModel tableModel) {
         this(tableModel, null, null);
-        // Only this constructor and those delegating to it install DTableUI; the others keep the
-        // default UI without the insert and delete keys.
-        this.setUI(new DTableUI());
     }
 
     public DTable(TableModel tableModel, TableColumnModel colModel) {
@@ -37,6 +34,8 @@ public class DTable extends JTable {
 
     public DTable(TableModel tableModel, TableColumnModel colModel, ListSelectionModel selectionModel) {
         super(tableModel, colModel, selectionModel);
+        // Every constructor comes here, so each table gets the insert and delete keys.
+        this.setUI(new DTableUI());
     }
 
     public DTable(int rowCount, int columnCount) {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velnebex.Screens;
+import com.velnebex.SystemOut;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 
 /**
- * E8: DashedCircle draws a dashed circle of diameter 200 at 300,300.
+ * E8: DashedCircle draws a dashed circle of diameter 200 at 300,300; PluginCanvas shows a message.
  */
 public class DashedCircleTest {
 
@@ -43,5 +45,23 @@ public class DashedCircleTest {
 		assertTrue(drawn > 100);
 		assertTrue(gaps > 100);
 		assertEquals(circle.getBackground().getRGB(), image.getRGB(300, 300));
+	}
+
+	/**
+	 * PluginCanvas cuts a message to its own width, wherever it sits in its parent, and keeps whole
+	 * a message that no cut fits.
+	 */
+	@Test
+	public void pluginCanvasFitsItsMessageToItsWidth() throws Exception {
+		PluginCanvas canvas = new PluginCanvas();
+		canvas.setFont(new Font(Font.DIALOG, Font.PLAIN, 12));
+		canvas.setDisplay(PluginCanvas.MESSAGE);
+		canvas.setMessage("Sample message");
+		Graphics g = new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB).getGraphics();
+		for (int width : new int[] { 200, 5 }) {
+			canvas.setBounds(150, 0, width, 100);
+			String printed = SystemOut.capture(() -> canvas.paint(g));
+			assertTrue(printed, printed.endsWith("Final Message to Draw: Sample message\n"));
+		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.velnebex.Screens;
+import com.velnebex.swing.table.DTable;
 import com.velnebex.swing.table.TXTTableModel;
 
 import java.awt.event.InputEvent;
@@ -51,6 +52,14 @@ public class TXTTableTest {
 		table.setRowSelectionInterval(1, 1);
 		XMLTablesTest.press(table, KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK);
 		assertEquals("X3", table.getValueAt(1, 0));
+	}
+
+	/** A table made without a model has the keys too. */
+	@Test
+	public void emptyDTableInsertsWithCtrlI() {
+		DTable table = new DTable();
+		XMLTablesTest.press(table, KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(1, table.getRowCount());
 	}
 
 	@Test
