@@ -956,7 +956,7 @@ public final class IOUtility implements Serializable {
         String absPath = inputFile.getAbsolutePath();
         String parentPath = inputFile.getParent();
 
-        File outputFile = new File(parentPath + File.pathSeparator
+        File outputFile = new File(parentPath + File.separator
                 + inputFile.getName() + ".temp");
 
         Reader reader = newReader(inputFile);
@@ -1003,7 +1003,7 @@ public final class IOUtility implements Serializable {
         String absPath = inputFile.getAbsolutePath();
         String parentPath = inputFile.getParent();
 
-        File outputFile = new File(parentPath + File.pathSeparator
+        File outputFile = new File(parentPath + File.separator
                 + inputFile.getName() + ".temp");
 
         Reader reader = new InputStreamReader(new FileInputStream(inputFile));
