@@ -1849,10 +1849,13 @@ public final class CoreUtility implements Serializable {
 
 		for (int i = 0; i < fields.length; i++) {
 			Field field = fields[i];
-			if (isNull(getGetMethod(sourceObject.getClass(), StringUtility.toTitleCase(field.getName())))) {
+			Object object;
+			try {
+				object = getPropertyValue(field.getName(), sourceObject);
+			} catch (NoSuchMethodException ex) {
+				// getPropertyValue found no getter; a getter's own failure comes wrapped.
 				continue;
 			}
-			Object object = getPropertyValue(field.getName(), sourceObject);
 			setPropertyValue(field.getName(), object, targetObject, stopClass);
 		}
 	}
